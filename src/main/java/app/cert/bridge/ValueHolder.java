@@ -1,0 +1,5 @@
+package app.cert.bridge;
+
+public class ValueHolder {
+    public String value;
+}

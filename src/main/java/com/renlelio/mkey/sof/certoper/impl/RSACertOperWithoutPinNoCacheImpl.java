@@ -1,0 +1,91 @@
+package com.renlelio.mkey.sof.certoper.impl;
+
+import android.content.Context;
+
+import com.renlelio.mkey.sof.certoper.CertOperWithoutPin;
+import com.renlelio.mkey.sof.entity.EncKeyInfo;
+import com.renlelio.mkey.sof.entity.Enterprise;
+import com.renlelio.mkey.sof.entity.User;
+import com.renlelio.mkey.sof.interfaces.ApplyEnterpriseCertCallBack;
+import com.renlelio.mkey.sof.interfaces.ApplyUserCertCallBack;
+import com.renlelio.mkey.sof.interfaces.GenEnterpriseCSRCallBack;
+import com.renlelio.mkey.sof.interfaces.GenUserCSRCallBack;
+import com.renlelio.mkey.sof.interfaces.ReApplyEnterpriseCertCallBack;
+import com.renlelio.mkey.sof.interfaces.ReApplyUserCertCallBack;
+import com.renlelio.mkey.sof.interfaces.SaveCertCallBack;
+import com.renlelio.mkey.sof.interfaces.UpdateCertCallBack;
+import com.renlelio.mkey.sof.interfaces.UpdateEntInfoCallBack;
+import com.renlelio.mkey.sof.interfaces.UpdateUserInfoCallBack;
+
+/**
+ * Variant without a PIN that routes every call to the service's WithoutPinNoCache methods. Results
+ * come back through the context, which must implement each callback interface used here. A context
+ * missing one fails with ClassCastException only when that method is called.
+ */
+public class RSACertOperWithoutPinNoCacheImpl extends RSACertOperImpl implements CertOperWithoutPin {
+    @Override
+    public void finalize() {
+        super.finalize();
+    }
+
+    @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
+    public void applyUserCert(User user, int applyType, String contact) {
+        // This method returns nothing; the outcome reaches ApplyUserCertCallBack through the
+        // context.
+        this.certOperLogicService.applyUserCertWithoutPinNoCache(user, applyType, contact, (ApplyUserCertCallBack) this.context);
+    }
+
+    @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
+    public void genUserCSR(User user) {
+        this.certOperLogicService.genUserCSRWithoutPinNoCache(user, (GenUserCSRCallBack) this.context);
+    }
+
+    @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
+    public void applyEnterpriseCert(Enterprise ent, int applyType, String contact) {
+        this.certOperLogicService.applyEnterpriseCertWithoutPinNoCache(ent, applyType, contact, (ApplyEnterpriseCertCallBack) this.context);
+    }
+
+    @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
+    public void genEnterpriseCSR(Enterprise ent) {
+        this.certOperLogicService.genEnterpriseCSRWithoutPinNoCache(ent, (GenEnterpriseCSRCallBack) this.context);
+    }
+
+    @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
+    public void reApplyUserCert(User user, String serialNumber, String reApplyReason) {
+        this.certOperLogicService.reApplyUserCertWithoutPinNoCache(user, serialNumber, reApplyReason, (ReApplyUserCertCallBack) this.context);
+    }
+
+    @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
+    public void reApplyEnterpriseCert(Enterprise ent, String serialNumber, String reApplyReason) {
+        this.certOperLogicService.reApplyEnterpriseCertWithoutPinNoCache(ent, serialNumber, reApplyReason, (ReApplyEnterpriseCertCallBack) this.context);
+    }
+
+    @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
+    public void updateUserInfo(User user, String remarks) {
+        this.certOperLogicService.updateUserInfoWithoutPinNoCache(user, remarks, (UpdateUserInfoCallBack) this.context);
+    }
+
+    @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
+    public void updateEntInfo(Enterprise ent, String remarks) {
+        this.certOperLogicService.updateEntInfoWithoutPinNoCache(ent, remarks, (UpdateEntInfoCallBack) this.context);
+    }
+
+    @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
+    public void saveCert(String cert, String serialNumber, EncKeyInfo encKeyInfo, String reMark) {
+        // Without a PIN, reMark is the last value before the callback.
+        this.certOperLogicService.saveCertWithoutPinNoCache(cert, serialNumber, encKeyInfo, reMark, (SaveCertCallBack) this.context);
+    }
+
+    @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
+    public void updateCert(int index, String reMark) {
+        // Index already comes before reMark in the interface, so no reordering is needed here.
+        this.certOperLogicService.updateCertWithoutPinNoCache(index, reMark, (UpdateCertCallBack) this.context);
+    }
+
+    @Override
+    public RSACertOperWithoutPinNoCacheImpl setContext(Context context) {
+        // The cast always succeeds because the parent returns this. It only narrows the return
+        // type for chained calls.
+        return (RSACertOperWithoutPinNoCacheImpl) super.setContext(context);
+    }
+}

@@ -1,0 +1,74 @@
+package com.renlelio.mkey.sof.signature.impl;
+
+import android.content.Context;
+
+import com.renlelio.mkey.sof.interfaces.SignDataCallBack;
+import com.renlelio.mkey.sof.signature.SignatureWithoutPin;
+
+/**
+ * Same as the cached SM2 variant, except that every sign call goes to the service's NoCache
+ * methods. Results come back only through the callback.
+ */
+public class SM2SignatureWithoutPinNoCacheImpl
+        extends SM2SignatureImpl implements SignatureWithoutPin {
+    /**
+     * Starts out as this same instance and is returned by setContext so chaining keeps the
+     * subtype.
+     */
+    public SM2SignatureWithoutPinNoCacheImpl sm2SignatureWithoutPinNoCacheImpl = this;
+
+    @Override
+    public void finalize () {
+        super.finalize();
+    }
+
+    @Override
+    public void signData(String plainText) {
+        // Requires the context from setContext to implement SignDataCallBack. Otherwise this cast
+        // throws ClassCastException on the first sign call.
+        this.signatureLogicService.signDataNoCache(plainText, (SignDataCallBack)this.context);
+    }
+
+    @Override
+    public void signDataByP7 (String dataHashType) {
+        this.signatureLogicService.signDataByP7NoCache(dataHashType, (SignDataCallBack)this.context);
+    }
+
+    @Override
+    public void signDataByP7De (String plainText) {
+        this.signatureLogicService.signDataByP7DeNoCache(plainText, (SignDataCallBack)this.context);
+    }
+
+    @Override
+    public void signDataByP7DeWithByte (byte[] dataHashType) {
+        this.signatureLogicService.signDataByP7DeWithByteNoCache(dataHashType, (SignDataCallBack)this.context);
+    }
+
+    @Override
+    public void signDataByP7WithByte(byte[] dataHashType) {
+        this.signatureLogicService.signDataByP7WithByteNoCache(dataHashType, (SignDataCallBack) this.context);
+    }
+
+    @Override
+    public void signDataWithByte(byte[] data) {
+        this.signatureLogicService.signDataWithByteNoCache(data, (SignDataCallBack) this.context);
+    }
+
+    @Override
+    public SM2SignatureWithoutPinNoCacheImpl setContext(Context ctx) {
+        super.setContext(ctx);
+        return sm2SignatureWithoutPinNoCacheImpl;
+    }
+
+    @Override
+    public void signFile(String filePath) {
+    }
+
+    @Override
+    public void signFileByP7(String filePath) {
+    }
+
+    @Override
+    public void signFileByP7De(String filePath) {
+    }
+}
