@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaralia.mobileframenew.mshield.guangxi.R;
-import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 /**
  * Binding for wpl_chatgroup_fragment, holding a tab strip and a view pager. Nothing in this class

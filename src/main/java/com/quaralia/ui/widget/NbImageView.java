@@ -1,0 +1,15 @@
+package com.quaralia.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class NbImageView extends ImageView {
+    public NbImageView(Context context) {
+        super(context);
+    }
+
+    public NbImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

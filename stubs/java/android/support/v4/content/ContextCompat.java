@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Android support library (com.android.support, not served here), which the
+ * SmartRefreshLayout AAR still names: each class hands on to its androidx successor.
+ */
+package android.support.v4.content;
+
+public class ContextCompat extends androidx.core.content.ContextCompat {
+    protected ContextCompat() {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Android support library (com.android.support, not served here), which the
+ * SmartRefreshLayout AAR still names: each class hands on to its androidx successor.
+ */
+package android.support.v4.view;
+
+import android.view.View;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}

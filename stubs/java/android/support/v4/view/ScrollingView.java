@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Android support library (com.android.support, not served here), which the
+ * SmartRefreshLayout AAR still names: each class hands on to its androidx successor.
+ */
+package android.support.v4.view;
+
+public interface ScrollingView extends androidx.core.view.ScrollingView {
+}
