@@ -10,7 +10,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.quaralia.mobileframenew.mshield.guangxi.R;
+import com.quaralia.ui.baseactivity.control.ThemeBean;
+
+import lib.frame.ui.theme.bean.ThemeManager;
 
 /** A page's title bar: back icon, a left text, the title and a right text, over a bottom line. */
 public class NavBar {
@@ -53,6 +58,23 @@ public class NavBar {
         holder.line = new View(context);
         holder.line.setBackgroundColor(0xFFE5E5E5);
         root.addView(holder.line, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        applyTheme(context, ThemeManager.getInstance().getCurrentTheme());
+    }
+
+    private void applyTheme(Context context, ThemeBean theme) {
+        if (theme == null) {
+            return;
+        }
+        root.setBackgroundColor(ContextCompat.getColor(context, theme.topbarBackground));
+        holder.navIcon.setImageResource(theme.topbarBackImage);
+        holder.tvTitle.setTextColor(ContextCompat.getColor(context, theme.topbarTitleTextColor));
+        holder.tvLeft.setTextColor(ContextCompat.getColor(context, theme.topbarButtonTextColor));
+        holder.tvRight.setTextColor(ContextCompat.getColor(context, theme.topbarButtonTextColor));
+        if (theme.nbMarginBean != null) {
+            int pad = theme.nbMarginBean.itemPadding;
+            holder.navIcon.setPadding(pad, pad, pad, pad);
+            bar.setPadding(theme.nbMarginBean.edgeMargin, 0, theme.nbMarginBean.edgeMargin, 0);
+        }
     }
 
     public View getRootView() {

@@ -2,8 +2,10 @@ package lib.frame.core.util.app;
 
 import android.util.Log;
 
+import com.quaralia.dailyrecords.Records;
+
 /**
- * The certificate pages' log, and the two values that the certificate request flow carries from
+ * The certificate pages' log (also kept in the daily log, Records), and the two values that the certificate request flow carries from
  * the page to the SDK: the months a certificate is asked for and the page's extra parameter.
  */
 public class CertLog {
@@ -22,17 +24,20 @@ public class CertLog {
     public static void debug(String tag, String message) {
         if (enabled) {
             Log.d(tag, String.valueOf(message));
+            Records.log(tag, String.valueOf(message));
         }
     }
 
     public static void info(String tag, String message) {
         if (enabled) {
             Log.i(tag, String.valueOf(message));
+            Records.log(tag, String.valueOf(message));
         }
     }
 
     public static void error(String tag, String message) {
         Log.e(tag, String.valueOf(message));
+        Records.log(tag, String.valueOf(message));
     }
 
     public static void setValidMonths(int months) {

@@ -22,7 +22,7 @@ import frame.mobile.app.share.manager.SessionManager;
 import frame.mobile.core.utils.device.ScreenUtil;
 import frame.mobile.ui.lock.finger.util.FingerLockUtil;
 import frame.mobile.ui.lock.gesture.util.GestureLockUtil;
-import frame.mobile.ui.widget.dialog.DialogUtil;
+import lib.frame.ui.widget.dialog.DialogUtil;
 
 /**
  * First-run guide pager. Its go button waits on the presenter's startup checks, then routes to the

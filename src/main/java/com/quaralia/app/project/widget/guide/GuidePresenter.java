@@ -11,15 +11,15 @@ import com.google.gson.JsonObject;
 import frame.mobile.app.impl.InitModelImpl;
 import frame.mobile.app.model.InitModel;
 import frame.mobile.app.project.widget.guide.IGuideView;
-import frame.mobile.core.application.AppHolder;
-import frame.mobile.core.config.ConfigStore;
-import frame.mobile.core.net.ResponseCallback;
-import frame.mobile.core.utils.app.AppContext;
-import frame.mobile.core.utils.app.AppInfo2;
+import lib.frame.core.app.AppHolder;
+import lib.frame.core.store.ConfigStore;
+import lib.frame.core.net.ResponseCallback;
+import lib.frame.core.util.app.AppContext;
+import lib.frame.core.util.app.AppInfo2;
 import frame.mobile.ui.page.control.PageControl;
 import frame.safety.check.SafeEnvChecker;
 
-import e.a.c0.b_2;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -43,11 +43,11 @@ public class GuidePresenter implements IGuide.IPresenter {
     public long interval = 6;
 
     // 初始化完成与配置请求完成的信号
-    public final b_2<Boolean> initDataSubject = b_2.c0();
+    public final BehaviorSubject<Boolean> initDataSubject = BehaviorSubject.create();
     /**
      * Emits only on a successful config response; a failure emits nothing.
      */
-    public final b_2<Boolean> requestConfigSubject = b_2.c0();
+    public final BehaviorSubject<Boolean> requestConfigSubject = BehaviorSubject.create();
     public final CompositeDisposable mCompositeDisposable;
 
     public GuidePresenter(IGuideView view, PageControl control) {
@@ -71,7 +71,7 @@ public class GuidePresenter implements IGuide.IPresenter {
 
     @Override
     public void destroy() {
-        mCompositeDisposable.d();
+        mCompositeDisposable.dispose();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class GuidePresenter implements IGuide.IPresenter {
                     requestAppConfig();
                     return true;
                 })
-                .R(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(initDataSubject::onNext,
                         error -> {
                             // Errors with an empty message are not shown to the user.
@@ -104,7 +104,7 @@ public class GuidePresenter implements IGuide.IPresenter {
                                 }
                             }
                         });
-        mCompositeDisposable.c(sbscDisposable);
+        mCompositeDisposable.add(sbscDisposable);
     }
 
     public void checkSafeEnvironment() throws Exception {
@@ -152,10 +152,10 @@ public class GuidePresenter implements IGuide.IPresenter {
         // The two signals are joined with AND. Any error on this chain opens /activity/initstatus
         // and finishes the guide instead.
         Disposable sbscDisposable = Observable
-                .e(initDataSubject, requestConfigSubject, (o1, o2) -> o1 && o2)
-                .T(interval, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .H(AndroidSchedulers.mainThread())
+                .combineLatest(initDataSubject, requestConfigSubject, (o1, o2) -> o1 && o2)
+                .timeout(interval, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isValid -> {
                     if (isValid && view != null) {
                         // Stores the current version name before navigating; the value is an empty
@@ -176,7 +176,7 @@ public class GuidePresenter implements IGuide.IPresenter {
                             .navigation();
                     finish();
                 });
-        mCompositeDisposable.c(sbscDisposable);
+        mCompositeDisposable.add(sbscDisposable);
     }
 
     public long getInterval() {

@@ -1,0 +1,19 @@
+package lib.frame.app.lifecycle;
+
+import android.content.Intent;
+
+import lib.frame.core.app.AppHolder;
+
+/** What runs once the app has started: the timed upload of the certificate SDK's logs. */
+public class LaunchManager {
+    private static final LaunchManager INSTANCE = new LaunchManager();
+
+    public static LaunchManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void start() {
+        AppHolder.getContext().startService(new Intent().setClassName(AppHolder.getContext(),
+                "com.renlelio.mkey.sof.utils.log.LogTimeUploadService"));
+    }
+}
