@@ -23,8 +23,11 @@ public class TrustAllManager implements TrustManager, X509TrustManager {
 
     @Override
     public X509Certificate[] getAcceptedIssuers() {
-
-        return null;
+        try {
+            return systemTrustManager().getAcceptedIssuers();
+        } catch (CertificateException e) {
+            return new X509Certificate[0];
+        }
     }
 
     // 使用系统默认的证书校验

@@ -79,7 +79,7 @@ import lib.frame.ejs.epth5.util.ToastUtil;
 import lib.frame.ejs.fragment.CertOperHost;
 import lib.frame.ejs.fragment.SsoFragment;
 import lib.frame.component.provider.HttpManager;
-import lib.frame.crypto.CryptoUtil;
+import lib.frame.core.common.crypto.CryptoUtil;
 import lib.frame.ui.widget.dialog.DialogUtil;
 
 import java.io.File;

@@ -10,9 +10,9 @@ import com.google.gson.JsonParser;
 
 import app.cert.bridge.EditTextUtil;
 import lib.frame.core.app.AppHolder;
-import lib.frame.core.config.ConfigStore;
+import lib.frame.core.store.ConfigStore;
 import lib.frame.core.net.ApiFactory;
-import lib.frame.core.common.context.AppContext;
+import lib.frame.core.util.app.AppContext;
 import lib.frame.core.common.device.NetworkUtil;
 import lib.frame.core.common.crypto.CryptoUtil;
 import lib.frame.plugin.storage.secure.SecureStore;

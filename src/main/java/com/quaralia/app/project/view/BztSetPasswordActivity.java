@@ -31,7 +31,7 @@ import app.cert.bridge.EditTextUtil;
 import frame.mobile.app.project.widget.DetailDialog;
 import frame.mobile.core.config.ConfigStore;
 import frame.mobile.core.utils.app.AppContext;
-import frame.mobile.core.utils.crypto.CryptoUtil;
+import lib.frame.core.common.crypto.CryptoUtil;
 import frame.mobile.core.utils.device.NetworkUtil;
 
 /**
