@@ -5,11 +5,11 @@ import com.renlelio.mkey.sof.entity.ContainerInfo;
 import com.renlelio.mkey.sof.entity.MKeyInfo;
 
 import app.softkey.sdk.core.service.data.container.AppContainerService;
-import app.softkey.sdk.core.service.registry.DatabaseProvider;
-import app.softkey.sdk.core.service.registry.impl.ConfigRegistry;
+import sdk.mkey.core.engine.service.provider.DatabaseProvider;
+import sdk.mkey.core.engine.service.provider.registry.ConfigRegistry;
 import app.softkey.sdk.core.util.Database;
 import app.softkey.sdk.core.util.DebugLog;
-import app.softkey.sdk.core.util.LogWriter;
+import sdk.mkey.core.engine.log.LogWriter;
 import app.softkey.sdk.core.util.PinProvider;
 import app.softkey.sdk.core.util.StringUtils;
 

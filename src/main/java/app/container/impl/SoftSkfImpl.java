@@ -1,11 +1,11 @@
 package app.container.impl;
 
 import com.renlelio.SecureCredential.CoreComponent.SoftMethods;
-import cert.client.sdk.core.device.provider.DatabaseProvider;
-import cert.client.sdk.core.device.provider.registry.ConfigRegistry;
+import sdk.mkey.core.engine.service.provider.DatabaseProvider;
+import sdk.mkey.core.engine.service.provider.registry.ConfigRegistry;
 import cert.client.sdk.core.device.skf.api.SkfApi;
-import cert.client.sdk.core.util.Database;
-import cert.client.sdk.core.util.LogWriter;
+import app.softkey.sdk.core.util.Database;
+import sdk.mkey.core.engine.log.LogWriter;
 
 import java.util.Arrays;
 

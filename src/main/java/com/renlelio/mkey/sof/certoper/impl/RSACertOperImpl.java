@@ -7,7 +7,7 @@ import com.renlelio.mkey.sof.interfaces.CheckWhiteListCallBack;
 import com.renlelio.mkey.sof.interfaces.DelayCertCallBack;
 import com.renlelio.mkey.sof.interfaces.UpdateCertStatusCallBack;
 
-import sdk.core.cert.oper.logic.factory.registry.ConfigRegistry;
+import sdk.mkey.core.engine.service.provider.registry.ConfigRegistry;
 import sdk.core.cert.oper.logic.service.cert.CertOperLogicService;
 
 /**

@@ -7,8 +7,8 @@ import com.renlelio.mkey.sof.interfaces.CheckWhiteListCallBack;
 import com.renlelio.mkey.sof.interfaces.DelayCertCallBack;
 import com.renlelio.mkey.sof.interfaces.UpdateCertStatusCallBack;
 
-import sdk.core.engine.api.cert.factory.registry.ConfigRegistry;
-import sdk.core.engine.api.cert.logic.service.CertOperLogicService;
+import sdk.mkey.core.engine.service.provider.registry.ConfigRegistry;
+import sdk.core.cert.oper.logic.service.cert.CertOperLogicService;
 
 /**
  * Forwards every certificate operation to the CertOperLogicService taken from ConfigRegistry.

@@ -11,7 +11,7 @@ import com.renlelio.mkey.sof.mkey.MKey;
 import sdk.mkey.core.engine.service.logic.core.cache.CacheSwitch;
 import sdk.mkey.core.engine.service.provider.DatabaseProvider;
 import sdk.mkey.core.engine.service.provider.registry.ConfigRegistry;
-import sdk.mkey.core.engine.service.logic.core.CertOperLogicService;
+import sdk.core.cert.oper.logic.service.cert.CertOperLogicService;
 import sdk.mkey.core.engine.service.logic.core.MKeyLogicService;
 import sdk.mkey.core.engine.log.LogWriter;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.renlelio.mkey.sof.signature.Signature;
 
-import internal.sdk.core.impl.logic.config.registry.ConfigRegistry;
+import sdk.mkey.core.engine.service.provider.registry.ConfigRegistry;
 import internal.sdk.core.impl.logic.service.signature.SignatureLogic;
 
 /**
