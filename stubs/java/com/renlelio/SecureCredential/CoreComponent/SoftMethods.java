@@ -516,9 +516,15 @@ public class SoftMethods {
 
     private static byte[] privateDecrypt(boolean rsa, byte[] pkcs8, byte[] in) throws Exception {
         if (rsa) {
+            PrivateKey k = privateKey(true, pkcs8);
             Cipher c = Cipher.getInstance("RSA/ECB/NoPadding", BC);
-            c.init(Cipher.DECRYPT_MODE, privateKey(true, pkcs8));
-            return c.doFinal(in);
+            c.init(Cipher.DECRYPT_MODE, k);
+            byte[] o = c.doFinal(in);
+            // a block of the modulus' length, leading zeros kept
+            int n = (((java.security.interfaces.RSAKey) k).getModulus().bitLength() + 7) / 8;
+            byte[] block = new byte[Math.max(n, o.length)];
+            System.arraycopy(o, 0, block, block.length - o.length, o.length);
+            return block;
         }
         ECPrivateKeyParameters k = (ECPrivateKeyParameters) ECUtil.generatePrivateKeyParameter(privateKey(false, pkcs8));
         SM2Engine e = new SM2Engine(SM2Engine.Mode.C1C3C2);

@@ -194,6 +194,10 @@ public class Database extends SQLiteOpenHelper {
         return list;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     /** Adds a line to the SDK's log. */
     public void insertLog(long time, String tag, String msg) {
         insert(LOG, values("time", time, "tag", tag, "msg", msg));

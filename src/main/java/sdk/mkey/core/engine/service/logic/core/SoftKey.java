@@ -96,7 +96,11 @@ public class SoftKey {
     final SoftSkfImpl skf;
     final AppContainerServiceImpl records;
     private final AtomicLong handles = new AtomicLong(1);
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "mkey-sdk");
+        t.setDaemon(true);
+        return t;
+    });
     private final Handler main = new Handler(Looper.getMainLooper());
     private final SecureRandom random = new SecureRandom();
     private String appName;

@@ -5,8 +5,8 @@ import android.content.Context;
 import sdk.mkey.core.engine.service.provider.DatabaseProvider;
 
 /**
- * The SDK's registry: the one DatabaseProvider of the process (the SDK's database, key store and
- * services) and the SDK's settings. The callers reach it under several names: forContext /
+ * The SDK's registry: the one DatabaseProvider of the application (the SDK's database, key store
+ * and services) and the SDK's settings. The callers reach it under several names: forContext /
  * getInstance(Context) bind it to a context, getInstance() / getProvider() / getDatabaseProvider()
  * return it once bound (null before).
  */
@@ -15,7 +15,10 @@ public class ConfigRegistry {
     private static String caUrl;
 
     public static synchronized DatabaseProvider forContext(Context context) {
-        if (provider == null) {
+        if (provider == null || provider.getDatabase().getContext() != context.getApplicationContext()) {
+            if (provider != null) {
+                provider.getDatabase().close();
+            }
             provider = new DatabaseProvider(context);
             provider.start();
         }
