@@ -24,11 +24,11 @@ unpack() { # aar, directory its classes go to
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$into" -x "META-INF/*" 2>/dev/null || true
-    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$into" -x "META-INF/*" 2>/dev/null || true; done
     # aapt v1 rejects <id name="x"/> in values files.
     find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
   fi
+  # -n: classes already unpacked (after an earlier run) are left as they are.
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -n "$jar" -d "$into" -x "META-INF/*" 2>/dev/null || true; done
 }
 for aar in $T/aars/*.aar; do
   unpack "$aar" $T/classes
@@ -42,7 +42,7 @@ done
 for aar in $T/aars/test/*.aar; do unpack "$aar" $T/test-classes; done
 
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay \
+aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J $T/generated-sources/r --extra-packages "$packages" \
   -F $T/resources.ap_

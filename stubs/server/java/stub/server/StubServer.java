@@ -13,7 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -107,8 +106,8 @@ public class StubServer {
         for (JsonElement a : seed.getAsJsonArray("accounts")) accounts.add(a.getAsJsonObject());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        // The CA stand-in (stub.ca.CertAuthority, an HttpHandler written separately) is mounted here when present.
-        try { http.createContext("/ca/", (HttpHandler) Class.forName("stub.ca.CertAuthority").getDeclaredConstructor().newInstance()); } catch (ReflectiveOperationException absent) { }
+        // The certificate authority that the mkey SDK calls.
+        http.createContext("/ca/", new stub.ca.CertAuthority());
         on("/oauth/mobilelogin/token", false, this::login);
         on("/oauth/mobilelogin/refreshtoken", false, this::refresh);
         on("/oauth/mobilelogin/canceltoken", false, this::cancel);

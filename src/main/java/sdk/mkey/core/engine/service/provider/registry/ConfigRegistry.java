@@ -42,12 +42,12 @@ public class ConfigRegistry {
         return getInstance();
     }
 
-    /** The base URL of the certificate authority, e.g. http://127.0.0.1:8080/ca/ . */
+    /** The base URL of the certificate authority; unset, the settings' ejs_ca_url. */
     public static synchronized void setCaUrl(String url) {
         caUrl = url;
     }
 
     public static synchronized String getCaUrl() {
-        return caUrl;
+        return caUrl != null ? caUrl : lib.frame.core.store.ConfigStore.get("ejs_ca_url");
     }
 }
