@@ -49,7 +49,8 @@ import lib.frame.plugin.ActionProvider;
 import lib.frame.plugin.router.HttpManager;
 import lib.frame.ui.theme.bean.NavBarMargin;
 import lib.frame.ui.theme.bean.ThemeManager;
-import d.m.a.e_2;
+import io.reactivex.plugins.RxJavaPlugins;
+import lib.frame.core.net.NetConfig;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -71,7 +72,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import k.x;
+import okhttp3.OkHttpClient;
 
 public class AppApplication extends PluginApplication implements X509TrustManager {
 
@@ -117,7 +118,7 @@ public class AppApplication extends PluginApplication implements X509TrustManage
                 logCrash(throwable);
             }
         });
-        e.a.a0.a_2.y(error -> logCrash(error));
+        RxJavaPlugins.setErrorHandler(error -> logCrash(error));
 
         //开启webview调试
         WebView.setWebContentsDebuggingEnabled(true);
@@ -172,18 +173,18 @@ public class AppApplication extends PluginApplication implements X509TrustManage
             PeripheralBroadcastReceiver.register(this);
         }
 
-        d.m.a.i.f.a_2.b_2 okhttp = config -> {
-            x.b_2 clientBuilder = new x().s();
-            clientBuilder.c(60, TimeUnit.SECONDS);
-            clientBuilder.g(60, TimeUnit.SECONDS);
-            clientBuilder.h(SslHelper.getSocketFactory());
-            clientBuilder.f(SslHelper.getHostnameVerifier());
-            return new HttpCallFactory(clientBuilder.b(), config);
+        NetConfig.CallFactoryProvider okhttp = config -> {
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+            clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+            clientBuilder.sslSocketFactory(SslHelper.getSocketFactory(), SslHelper.getTrustManager());
+            clientBuilder.hostnameVerifier(SslHelper.getHostnameVerifier());
+            return new HttpCallFactory(clientBuilder.build(), config);
         };
 
-        e_2.a_2 builder = new e_2.a_2(this);
-        builder.b(okhttp);
-        e_2.k(builder.a());
+        NetConfig.Builder builder = new NetConfig.Builder(this);
+        builder.callFactory(okhttp);
+        NetConfig.init(builder.build());
 
     }
 
