@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.quaralia.ejs.view.webview.EJSWebView;
 
-import com.mobile.core.config.ConfigStore;
+import lib.frame.core.store.ConfigStore;
 import com.mobile.web.event.EventFilter;
 
 import java.util.Map;

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 
-import com.mobile.core.ui.toast.ToastUtil;
-import com.mobile.core.util.common.AppContext;
+import app.frame.ui.widget.toast.ToastUtil;
+import lib.frame.core.util.app.AppContext;
 import com.mobile.web.WebViewCallback;
 
 import java.net.MalformedURLException;
