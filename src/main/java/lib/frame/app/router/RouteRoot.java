@@ -15,6 +15,7 @@ public class RouteRoot implements IRouteRoot {
         routes.put("/activity/verificationCode", "com.quaralia.app.mobileshield.view.BztVerificationCodeActivity");
         routes.put("/activity/fixtoolsactvivity", "com.quaralia.app.view.FixToolsActivity");
         routes.put("/activity/mainActivity", "com.quaralia.app.view.MainActivity");
+        routes.put("/activity/bytmainActivity", "com.quaralia.app.view.MainActivity");
         routes.put("/fragment/mine", "app.bzt.module.MineFragment");
         routes.put("/fragment/bztmodule", "app.bzt.module.BztModuleFragment");
         routes.put("/fragment/message", "app.bzt.module.MessageFragment");

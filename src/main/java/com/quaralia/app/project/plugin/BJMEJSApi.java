@@ -204,6 +204,7 @@ public class BJMEJSApi implements IBridgeImpl {
         if (params.has("token") && params.has("danWeiGuid") && params.has("biaoDuanGuid")) {
             String token = params.optString("token");
             String danWeiGuid = params.optString("danWeiGuid");
+            String biaoDuanGuid = params.optString("biaoDuanGuid");
             if (FspManager.getInstance().isConfigured()) {
                 if (!FspManager.getInstance().init()) {
                     callback.applyFail(webview.getContext().getString(R.string.bjm_fsp_init_error));
@@ -211,7 +212,7 @@ public class BJMEJSApi implements IBridgeImpl {
             } else {
                 callback.applyFail(webview.getContext().getString(R.string.bjm_fsp_check_config));
             }
-            FspManager.getInstance().joinMeeting(token, danWeiGuid, danWeiGuid);
+            FspManager.getInstance().joinMeeting(token, danWeiGuid, biaoDuanGuid);
         } else {
             callback.applyFail(webview.getContext().getString(R.string.bjm_fsp_value_error));
         }

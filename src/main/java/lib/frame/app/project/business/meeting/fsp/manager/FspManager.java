@@ -9,7 +9,7 @@ import lib.frame.core.store.ConfigStore;
 
 /**
  * The video meeting: the meeting service's app id, key and server come from the settings
- * (fsp_app_id, fsp_secret_key, fsp_server_addr); init() makes the engine, joinMeeting joins a group.
+ * (fsp_app_id, fsp_secret_key, fsp_server_addr); init() makes the engine, joinMeeting joins a meeting group.
  */
 public class FspManager {
     private static final FspManager INSTANCE = new FspManager();
@@ -30,8 +30,8 @@ public class FspManager {
         return engine != null;
     }
 
-    /** Joins groupId as userId; false when there is no engine or the engine refuses. */
-    public boolean joinMeeting(String token, String groupId, String userId) {
+    /** Joins the meeting groupId as userId; false when there is no engine or the engine refuses. */
+    public boolean joinMeeting(String token, String userId, String groupId) {
         return engine != null && engine.joinGroup(token, groupId, userId) == FspEngine.ERR_OK;
     }
 
