@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import com.frame.base.net.ResponseCallback;
+import lib.frame.core.net.ResponseCallback;
 import com.frame.push.bridge.BaseBridge;
 
 import java.util.Map;

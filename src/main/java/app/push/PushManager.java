@@ -14,13 +14,14 @@ import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import com.frame.base.config.ConfigStore;
-import com.frame.base.net.ResponseCallback;
+import lib.frame.core.store.ConfigStore;
+import lib.frame.core.net.ResponseCallback;
 import com.frame.push.vendor.PushAliasHelper;
 import com.frame.push.vendor.PushSupportChecker;
 import com.frame.push.vendor.PushTokenReporter;
 
-import k.d0;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Process-wide singleton; init must run before any other method, because they all use the context
@@ -73,6 +74,10 @@ public class PushManager {
             XGPushConfig.enablePullUpOtherApp(context, false);
         }
         return this;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public void register(ResponseCallback<JsonObject> callback) {
@@ -196,14 +201,15 @@ public class PushManager {
      * If BztApiCall returns no call, nothing is sent and the callback is never invoked.
      */
     public void uploadToken(final String token, final ResponseCallback<JsonObject> callback) {
-        n.b_2<d0> call = BztApiCall.updateDeviceNum(token);
+        final boolean clearing = TextUtils.isEmpty(token) || "clean".equals(token);
+        Call<ResponseBody> call = BztApiCall.updateDeviceNum(token);
         if (call != null) {
             new SimpleRequest(call, new ResponseCallback<JsonObject>() {
                 @Override
                 public void onResponse(JsonObject response) {
-                    // An empty token counts as clearing: success and failure both report
-                    // onResponse(null) and leave the status at "0".
-                    if (TextUtils.isEmpty(token)) {
+                    // An empty token or "clean" (unregister) counts as clearing: success and
+                    // failure both report onResponse(null) and leave the status at "0".
+                    if (clearing) {
                         ConfigStore.setValue(pushStatusKey, "0");
                         if (callback != null) {
                             callback.onResponse(null);
@@ -221,7 +227,7 @@ public class PushManager {
 
                 @Override
                 public void onFailure(int errorCode, String errorText, JsonObject data) {
-                    if (TextUtils.isEmpty(token)) {
+                    if (clearing) {
                         ConfigStore.setValue(pushStatusKey, "0");
                         if (callback != null) {
                             callback.onResponse(null);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 
-import com.frame.base.net.ResponseCallback;
+import lib.frame.core.net.ResponseCallback;
 import com.frame.token.bridge.JsBridge;
 
 import java.util.Map;

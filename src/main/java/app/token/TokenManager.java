@@ -16,28 +16,34 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
 import app.cert.bridge.EditTextUtil;
-import com.frame.base.app.AppHolder;
-import com.frame.base.config.ConfigStore;
+import lib.frame.core.app.AppHolder;
+import lib.frame.core.store.ConfigStore;
 import com.frame.base.net.AuthHeaderProvider;
-import com.frame.base.net.ResponseCallback;
-import com.frame.base.util.common.AppContext;
-import com.frame.base.util.common.CertFormatUtil;
-import com.frame.base.util.device.NetworkUtil;
-import com.frame.core.data.secure.SecureStore;
+import lib.frame.core.net.ResponseCallback;
+import lib.frame.core.util.app.AppContext;
+import core.util.text.CertFormatUtil;
+import lib.frame.core.common.device.NetworkUtil;
+import lib.frame.plugin.storage.secure.SecureStore;
 import com.frame.core.ui.activity.ActivityHolder;
 import com.frame.token.core.TokenBase;
-import com.frame.ui.widget.dialog.DialogUtil;
+import lib.frame.ui.widget.dialog.DialogUtil;
 
-import e.a.v.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import k.d0;
+import okhttp3.ResponseBody;
 
-import n.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +58,7 @@ public class TokenManager extends TokenBase {
     /**
      * Held so clearCache can act on the chain started by the latest requestToken.
      */
-    private b_2 pendingCall;
+    private Disposable pendingCall;
     private static TokenManager instance = null;
 
     public static TokenManager getInstance() {
@@ -71,8 +77,8 @@ public class TokenManager extends TokenBase {
      */
     @Override
     public void clearCache() {
-        if (pendingCall != null && !pendingCall.b()) {
-            pendingCall.d();
+        if (pendingCall != null && !pendingCall.isDisposed()) {
+            pendingCall.dispose();
         }
         // Dropping the merged callback makes the next refreshToken build a new one from the
         // emptied queue.
@@ -93,9 +99,9 @@ public class TokenManager extends TokenBase {
     public void requestToken(final ResponseCallback<JsonObject> callback) {
         // Fails with code -1 and the exception message when no user is logged in or when a step
         // below throws.
-        pendingCall = e.a.r.b(System.nanoTime()).c(new e.a.x.e_2<Object, JsonObject>() {
+        pendingCall = Observable.just(System.nanoTime()).map(new Function<Object, JsonObject>() {
             @Override
-            public JsonObject a(Object aLong) throws Exception {
+            public JsonObject apply(Object aLong) throws Exception {
                 if (!AppContext.getInstance().isLogin()) {
                     throw new Exception("当前用户身份获取失败");
                 }
@@ -127,16 +133,16 @@ public class TokenManager extends TokenBase {
                     return getTokenGsonParser().toJsonTree(getLatestToken()).getAsJsonObject();
                 }
             }
-        }).g(scheduler).d(e.a.u.b.a_2.a()).e(new e.a.x.c_2<JsonObject>() {
+        }).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<JsonObject>() {
             @Override
-            public void a(JsonObject jsonObject) throws Exception {
+            public void accept(JsonObject jsonObject) throws Exception {
                 if (callback != null) {
                     callback.onResponse(jsonObject);
                 }
             }
-        }, new e.a.x.c_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) throws Exception {
+            public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
                 if (callback != null) {
                     callback.onFailure(-1, throwable.getMessage(), null);
@@ -200,7 +206,7 @@ public class TokenManager extends TokenBase {
     /**
      * Synchronized so that overlapping 401 responses handle the prompt one at a time.
      */
-    public synchronized void handleUnauthorized(r<d0> response) {
+    public synchronized void handleUnauthorized(Response<ResponseBody> response) {
         boolean isInvokePlugin = isAuthHeaderInvalid(response);
         // A request that carried its own Authorization header fails the current callback with
         // 1001. Only a missing or default header leads to the re-login prompt.
@@ -241,8 +247,8 @@ public class TokenManager extends TokenBase {
     }
 
 
-    private boolean isAuthHeaderInvalid(r<d0> response) {
-        String authHeader = response.g().X().c("Authorization");
+    private boolean isAuthHeaderInvalid(Response<ResponseBody> response) {
+        String authHeader = response.raw().request().header("Authorization");
 
         // True for an empty header or for one equal to the default authorization.
         return TextUtils.isEmpty(authHeader) || TextUtils.equals(AuthHeaderProvider.getDefaultAuthorization(), authHeader);
@@ -274,7 +280,7 @@ public class TokenManager extends TokenBase {
                 // retries.
                 autoLogout = handleUnauthorized;
                 //需要刷新，则走刷新流程
-                n.b_2<d0> call = BztApiCall.refreshToken(refreshParam, refreshExtra);
+                Call<ResponseBody> call = BztApiCall.refreshToken(refreshParam, refreshExtra);
                 refreshWithCall(call, true, queueCallback);
             }
         }
@@ -284,26 +290,26 @@ public class TokenManager extends TokenBase {
      * 异步刷新token
      * 刷新成功后保存token
      */
-    public void refreshWithCall(n.b_2<d0> call, boolean needRetry, final ResponseCallback<JsonObject> callback) {
+    public void refreshWithCall(Call<ResponseBody> call, boolean needRetry, final ResponseCallback<JsonObject> callback) {
 
         // With no call, callback must be non-null, because it is used here without a check.
         if (call == null) {
             callback.onFailure(0, null, null);
         } else {
             isRefresh = true;
-            new SimpleRequest(call, new n.d_2<d0>() {
+            new SimpleRequest(call, new Callback<ResponseBody>() {
                 @Override
-                public void c(n.b_2<d0> call, r<d0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     isRefresh = false;
-                    int code = response.b();
-                    d0 body = response.a();
+                    int code = response.code();
+                    ResponseBody body = response.body();
                     if (body == null) {
-                        body = response.d();
+                        body = response.errorBody();
                     }
                     String text = null;
                     if (body != null) {
                         try {
-                            text = body.K();
+                            text = body.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -347,7 +353,7 @@ public class TokenManager extends TokenBase {
                 }
 
                 @Override
-                public void a(n.b_2<d0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     isRefresh = false;
                     if (!needRetry) {
                         if (callback != null) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
 
-import com.frame.base.net.ResponseCallback;
+import lib.frame.core.net.ResponseCallback;
 import com.frame.token.bridge.RefreshJsBridge;
 
 import java.util.Map;

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import app.token.TokenManager;
 import lib.frame.core.net.ResponseCallback;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -72,8 +73,23 @@ public class SimpleRequest<T> {
     }
 
     /** Refreshes the token, then sends the same request again; a refused refresh ends the call with 401. */
-    private void refreshAndRetry(Response<ResponseBody> response) {
-        deliver(response);
+    private void refreshAndRetry(final Response<ResponseBody> response) {
+        TokenManager.getInstance().refreshToken(true, new ResponseCallback<JsonObject>() {
+            @Override
+            public void onResponse(JsonObject token) {
+                call = call.clone();
+                call();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorText, JsonObject data) {
+                if (rawCallback != null) {
+                    rawCallback.onResponse(call, response);
+                } else {
+                    deliver(response);
+                }
+            }
+        });
     }
 
     private void deliver(Response<ResponseBody> response) {
