@@ -374,6 +374,19 @@ public class AppApplication extends PluginApplication implements X509TrustManage
         }
     }
 
+    /**
+     * Back to the main screen: every other screen closes; with no main screen open, it opens.
+     */
+    public void goHome() {
+        finishOtherActivities();
+        for (Activity activity : getActivities()) {
+            if (!activity.isFinishing() && activity.getComponentName().getClassName().equals("com.quaralia.app.view.MainActivity")) {
+                return;
+            }
+        }
+        PageRouter.getsInstance().build("/activity/mainActivity").withInt("fromlogin", 0).navigation(this);
+    }
+
     @Override
     public void checkClientTrusted(X509Certificate[] certs, String authType) {
         // 不校验证书
