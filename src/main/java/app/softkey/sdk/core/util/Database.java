@@ -203,6 +203,17 @@ public class Database extends SQLiteOpenHelper {
         insert(LOG, values("time", time, "tag", tag, "msg", msg));
     }
 
+    /** The log lines, oldest first, each "time<TAB>tag<TAB>msg" (time in ms). */
+    public java.util.List<String> queryLogs() {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        try (Cursor c = getReadableDatabase().query(LOG, null, null, null, null, null, "time")) {
+            while (c.moveToNext()) {
+                lines.add(c.getLong(0) + "\t" + c.getString(1) + "\t" + c.getString(2));
+            }
+        }
+        return lines;
+    }
+
     /** Deletes the log lines written before the given time. */
     public int deleteLogsBefore(long time) {
         return getWritableDatabase().delete(LOG, "time<?", new String[]{String.valueOf(time)});

@@ -6,9 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.IBinder;
 
-import lib.sdk.core.base.data.db.DatabaseProvider;
-import lib.sdk.core.base.data.db.registry.ConfigRegistry;
-import lib.sdk.core.base.util.DebugLog;
+import sdk.mkey.core.engine.service.provider.DatabaseProvider;
+import sdk.mkey.core.engine.service.provider.registry.ConfigRegistry;
+import app.softkey.sdk.core.util.DebugLog;
 import lib.sdk.core.base.util.upload.LogUploader;
 
 import java.util.List;

@@ -42,6 +42,11 @@ public class DatabaseProvider {
         this.context = context;
     }
 
+    /** The SDK's log table, which LogTimeUploadService uploads. */
+    public LogDao getLogDao() {
+        return new LogDao(database);
+    }
+
     public Database getDatabase() {
         return database;
     }
