@@ -52,6 +52,8 @@ public class PageRouter {
     public static class Postcard {
         private final String path;
         private final Bundle extras = new Bundle();
+        private int enterAnim;
+        private int exitAnim;
 
         Postcard(String path) {
             this.path = path;
@@ -69,6 +71,13 @@ public class PageRouter {
 
         public Postcard withBoolean(String key, boolean value) {
             extras.putBoolean(key, value);
+            return this;
+        }
+
+        /** The animations of the opening activity and of the one it covers. */
+        public Postcard withTransition(int enter, int exit) {
+            enterAnim = enter;
+            exitAnim = exit;
             return this;
         }
 
@@ -99,6 +108,9 @@ public class PageRouter {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
+            if (context instanceof Activity && (enterAnim != 0 || exitAnim != 0)) {
+                ((Activity) context).overridePendingTransition(enterAnim, exitAnim);
+            }
             return null;
         }
     }

@@ -20,5 +20,10 @@ public class RouteRoot implements IRouteRoot {
         routes.put("/fragment/message", "app.bzt.module.MessageFragment");
         routes.put("/fragment/region", "app.bzt.module.RegionFragment");
         routes.put("/fragment/mainsetting", "app.mine.MainMineFragment");
+        routes.put("/activity/personalinfo", "com.quaralia.app.view.PersonalInfoActivity");
+        routes.put("/activity/systemsetting", "com.quaralia.app.view.SystemSettingActivity");
+        routes.put("/activity/mainstatus", "com.quaralia.app.view.MainStatusActivity");
+        routes.put("/fragment/mainstatus", "com.quaralia.app.view.MainStatusFragment");
+        routes.put("/activity/bytmainActivity", "com.quaralia.app.view.MainActivity");
     }
 }

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -52,7 +53,14 @@ public class NavBar {
         holder.tvTitle.setGravity(Gravity.CENTER);
         holder.tvTitle.setSingleLine();
         holder.tvTitle.setEllipsize(TextUtils.TruncateAt.END);
-        bar.addView(holder.tvTitle, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        // The title sits in a row (rl_title) of a RelativeLayout, where a page may add its own title views.
+        RelativeLayout titleArea = new RelativeLayout(context);
+        LinearLayout titleRow = new LinearLayout(context);
+        titleRow.setId(R.id.rl_title);
+        titleRow.setGravity(Gravity.CENTER);
+        titleRow.addView(holder.tvTitle);
+        titleArea.addView(titleRow, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        bar.addView(titleArea, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         holder.tvRight = new TextView(context);
         bar.addView(holder.tvRight, new LinearLayout.LayoutParams(height, LinearLayout.LayoutParams.WRAP_CONTENT));
         holder.line = new View(context);

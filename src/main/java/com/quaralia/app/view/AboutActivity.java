@@ -1,0 +1,25 @@
+package com.quaralia.app.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.quaralia.mobileframenew.mshield.guangxi.databinding.WplAboutActivityBinding;
+import com.quaralia.ui.baseactivity.FrmBaseActivity;
+
+/** The about screen. */
+public class AboutActivity extends FrmBaseActivity {
+    public WplAboutActivityBinding binding;
+
+    public static void go(Context context) {
+        context.startActivity(new Intent(context, AboutActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = WplAboutActivityBinding.inflate(getLayoutInflater());
+        setLayout(binding.getRoot());
+        setTitle("关于");
+    }
+}
