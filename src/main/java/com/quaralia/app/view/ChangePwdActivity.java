@@ -4,13 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.mobileframenew.mshield.guangxi.databinding.WplChangedpwdActivityBinding;
 import com.quaralia.ui.baseactivity.FrmBaseActivity;
 
-/** The change-password screen; forgetPassword says the user has to set a new one. */
+/** The change-password screen that the password prompt opens; forgetPassword says why it opened. */
 public class ChangePwdActivity extends FrmBaseActivity {
-    public WplChangedpwdActivityBinding binding;
-
     public static void go(Context context, boolean forgetPassword) {
         context.startActivity(new Intent(context, ChangePwdActivity.class).putExtra("forgetPassword", forgetPassword));
     }
@@ -18,8 +17,7 @@ public class ChangePwdActivity extends FrmBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = WplChangedpwdActivityBinding.inflate(getLayoutInflater());
-        setLayout(binding.getRoot());
-        setTitle("修改密码");
+        setTitle(getString(R.string.change_pwd_title));
+        setLayout(WplChangedpwdActivityBinding.inflate(getLayoutInflater()).getRoot());
     }
 }
