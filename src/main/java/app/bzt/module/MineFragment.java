@@ -1,6 +1,6 @@
 package app.bzt.module;
 
-import a.l.a.l_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,9 +10,9 @@ import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.mobileframenew.mshield.guangxi.databinding.BztMineFragmentBinding;
 import com.quaralia.pagerouter.annotation.Route;
 
-import mobile.frame.core.config.ConfigStore;
-import mobile.frame.core.event.MessageEvent;
-import mobile.frame.core.util.format.CertFormatUtil;
+import lib.frame.core.store.ConfigStore;
+import lib.frame.core.event.MessageEvent;
+import core.util.text.CertFormatUtil;
 import mobile.frame.ui.base.BaseLayoutFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,10 +29,10 @@ public class MineFragment extends BaseLayoutFragment {
      * "ejs_mine_tab_url" and the page goes into fl_home_page.
      */
     public final void addTabFragment() {
-        l_2 transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         pageFragment = EjsWebFragment.newInstance(new EJSBean(ConfigStore.get("ejs_mine_tab_url")));
-        transaction.b(R.id.fl_home_page, pageFragment); //把内容添加上去。
-        transaction.h();
+        transaction.replace(R.id.fl_home_page, pageFragment); //把内容添加上去。
+        transaction.commit();
     }
 
     public final void initTabView() {

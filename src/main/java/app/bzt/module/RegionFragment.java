@@ -1,6 +1,6 @@
 package app.bzt.module;
 
-import a.l.a.l_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -9,9 +9,9 @@ import com.quaralia.ejs.bean.EJSBean;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.pagerouter.annotation.Route;
 
-import mobile.frame.core.config.ConfigStore;
-import mobile.frame.core.event.MessageEvent;
-import mobile.frame.core.util.format.CertFormatUtil;
+import lib.frame.core.store.ConfigStore;
+import lib.frame.core.event.MessageEvent;
+import core.util.text.CertFormatUtil;
 import mobile.frame.ui.base.BaseLayoutFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,10 +28,10 @@ public class RegionFragment extends BaseLayoutFragment {
      * called, replacing pageFragment.
      */
     public final void addTabFragment() {
-        l_2 transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
          pageFragment = EjsWebFragment.newInstance(new EJSBean(ConfigStore.get("ejs_region_tab_url")));
-        transaction.b(R.id.fl_region_page, pageFragment); //把内容添加上去。
-        transaction.h();
+        transaction.replace(R.id.fl_region_page, pageFragment); //把内容添加上去。
+        transaction.commit();
     }
 
     @Override
