@@ -1,5 +1,7 @@
 package com.quaralia.dailyrecords;
 
+import android.os.Environment;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -13,8 +15,8 @@ import java.util.Locale;
 import lib.frame.core.app.AppHolder;
 
 /**
- * The daily log: lines are kept in memory and written by flush() to one file a day
- * (files/records/yyyy-MM-dd.log); only the newest maxFile days stay.
+ * The daily log: lines are kept in memory and written by flush() to one file a day in the log
+ * folder (Documents/ccitLogs, which the fix tool uploads); only the newest maxFile days stay.
  */
 public class Records {
     private static RecordsConfig config = new RecordsConfig.Builder().build();
@@ -29,7 +31,7 @@ public class Records {
     }
 
     public static File getDirectory() {
-        return new File(AppHolder.getContext().getFilesDir(), "records");
+        return new File(AppHolder.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "ccitLogs");
     }
 
     public static synchronized void flush() {

@@ -34,6 +34,10 @@ public class FrmBaseActivity extends AppCompatActivity {
         pageControl.getNavBar().setTitle(title);
     }
 
+    public void setTitle(int titleId) {
+        setTitle(getString(titleId));
+    }
+
     public NavBar.ViewHolder getNbViewHolder() {
         return pageControl.getNavBar().getViewHolder();
     }
