@@ -24,17 +24,17 @@ import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.google.gson.JsonObject;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import mobile.frame.core.event.MessageEvent;
-import mobile.frame.core.net.ResponseCallback;
-import mobile.frame.core.util.dimen.DimenUtil;
-import mobile.frame.ui.util.toast.ToastUtil;
+import lib.frame.core.event.MessageEvent;
+import lib.frame.core.net.ResponseCallback;
+import lib.frame.core.util.ui.DensityUtil;
+import app.frame.ui.widget.toast.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.d0;
+import okhttp3.ResponseBody;
 
-import n.b_2;
+import retrofit2.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -90,7 +90,7 @@ public class PictureCodeDialog extends Dialog {
         // The dialog is four fifths of the display width, e.g. 1080 px gives 864 px, and 300 dp
         // tall.
         p.width = d.getWidth() * 4 / 5;
-        p.height = DimenUtil.dp2px(context, 300);
+        p.height = DensityUtil.dp2px(context, 300);
 
         this.getWindow().setAttributes(p);
         // Back and outside touches are ignored, so the dialog goes away only through the close
@@ -123,7 +123,7 @@ public class PictureCodeDialog extends Dialog {
     // 请求短信验证码
     public final void sendSmsCode() {
         // Sends the typed text as is, empty or not, together with the current vcodeId.
-        b_2<d0> call = BztApiCall.sendSmsVCodeWithVerifyCode(vcodeId, codeEdit.getText().toString(), "1", "LOGIN_REG", mobile);
+        Call<ResponseBody> call = BztApiCall.sendSmsVCodeWithVerifyCode(vcodeId, codeEdit.getText().toString(), "1", "LOGIN_REG", mobile);
         if (call != null) {
             new SimpleRequest(call, new ResponseCallback<JsonObject>() {
                 @Override
@@ -159,7 +159,7 @@ public class PictureCodeDialog extends Dialog {
      * 请求获取验证码
      */
     public final void requestCaptcha() {
-        b_2<d0> call = BztApiCall.genVerifyCode();
+        Call<ResponseBody> call = BztApiCall.genVerifyCode();
         if (call != null) {
             new SimpleRequest(call, new ResponseCallback<JsonObject>() {
                 @Override

@@ -20,14 +20,14 @@ import com.quaralia.core.net.SimpleRequest;
 import com.google.gson.JsonObject;
 import com.tencent.liteav.demo.superplayer.R;
 
-import mobile.frame.core.config.ConfigStore;
-import mobile.frame.core.event.MessageEvent;
-import mobile.frame.core.net.ResponseCallback;
-import mobile.frame.ui.util.toast.ToastUtil;
+import lib.frame.core.store.ConfigStore;
+import lib.frame.core.event.MessageEvent;
+import lib.frame.core.net.ResponseCallback;
+import app.frame.ui.widget.toast.ToastUtil;
 
-import k.d0;
+import okhttp3.ResponseBody;
 
-import n.b_2;
+import retrofit2.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -98,7 +98,7 @@ public class SecretDialog extends Dialog {
 
 
     public final void loadSecretInfo(){
-        b_2<d0> call = BztApiCall.getHelpInfo("T", secretId);
+        Call<ResponseBody> call = BztApiCall.getHelpInfo("T", secretId);
         if (call != null) {
             new SimpleRequest(call, new ResponseCallback<SecretBean>() {
                 @Override

@@ -16,9 +16,9 @@ import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.ui.baseactivity.FrmBaseActivity;
 import com.google.gson.JsonObject;
 
-import app.frame.core.event.MessageEvent;
-import app.frame.core.util.common.AppContext;
-import app.frame.core.util.device.NetworkUtil;
+import lib.frame.core.event.MessageEvent;
+import lib.frame.core.util.app.AppContext;
+import lib.frame.core.common.device.NetworkUtil;
 import app.dialog.NoticeDialog;
 import app.dialog.PictureCodeDialog;
 import app.frame.module.shield.view.VerificationCodeView;

@@ -19,12 +19,16 @@ import com.google.gson.JsonObject;
 import base.frame.app.project.contract.IBztBindWxView;
 import app.dialog.NoticeDialog;
 import app.dialog.PictureCodeDialog;
-import base.frame.core.event.MessageEvent;
-import base.frame.core.util.common.AppContext;
+import lib.frame.core.event.MessageEvent;
+import lib.frame.core.util.app.AppContext;
 import base.frame.core.util.common.MobileValidator;
-import base.frame.core.util.device.NetworkUtil;
+import lib.frame.core.common.device.NetworkUtil;
 
-import e.a.k_2;
+import androidx.core.content.ContextCompat;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +60,7 @@ public class BztBindWxActivity extends FrmBaseActivity implements IBztBindWxView
      * Non-null while a countdown runs. The phone watcher checks this so typing does not recolour
      * the countdown label.
      */
-    public e.a.v.b_2 countdownDisposable = null;
+    public Disposable countdownDisposable = null;
     public String openId = "";
 
     @Override
@@ -77,7 +81,7 @@ public class BztBindWxActivity extends FrmBaseActivity implements IBztBindWxView
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (countdownDisposable != null) {
-            countdownDisposable.d();
+            countdownDisposable.dispose();
             countdownDisposable = null;
         }
         if (presenter != null) {
@@ -169,10 +173,10 @@ public class BztBindWxActivity extends FrmBaseActivity implements IBztBindWxView
                 // text always greys it.
                 if (!TextUtils.isEmpty(charSequence)) {
                     if (countdownDisposable == null) {
-                        binding.tvGetcode.setTextColor(a.h.b.b_2.b(getContext(), R.color.bzt_login_btn_0570fe));
+                        binding.tvGetcode.setTextColor(ContextCompat.getColor(getContext(), R.color.bzt_login_btn_0570fe));
                     }
                 } else {
-                    binding.tvGetcode.setTextColor(a.h.b.b_2.b(getContext(), R.color.bzt_login_text_a0a6b5));
+                    binding.tvGetcode.setTextColor(ContextCompat.getColor(getContext(), R.color.bzt_login_text_a0a6b5));
                 }
             }
 
@@ -209,10 +213,10 @@ public class BztBindWxActivity extends FrmBaseActivity implements IBztBindWxView
     public void startCountdown() {
         // Each value n becomes countdownSeconds - n. With 60, a value of 1 shows 59 and 60 gives
         // 0, which triggers the reset in updateCountdown.
-        countdownDisposable = k_2.D(1, countdownSeconds, 0, 1, TimeUnit.SECONDS)
-                .G(second -> countdownSeconds - second)
-                .H(e.a.u.b.a_2.a())
-                .O(this::updateCountdown, Throwable::printStackTrace);
+        countdownDisposable = Observable.intervalRange(1, countdownSeconds, 0, 1, TimeUnit.SECONDS)
+                .map(second -> countdownSeconds - second)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateCountdown, Throwable::printStackTrace);
 
     }
 
@@ -225,13 +229,13 @@ public class BztBindWxActivity extends FrmBaseActivity implements IBztBindWxView
         if (second <= 0) {
             sending = false;
             binding.tvGetcode.setEnabled(true);
-            binding.tvGetcode.setTextColor(a.h.b.b_2.b(getContext(), R.color.bzt_login_btn_0570fe));
+            binding.tvGetcode.setTextColor(ContextCompat.getColor(getContext(), R.color.bzt_login_btn_0570fe));
             binding.tvGetcode.setText(getString(R.string.bzt_login_get_code));
-            countdownDisposable.d();
+            countdownDisposable.dispose();
             countdownDisposable = null;
         } else {
             binding.tvGetcode.setEnabled(false);
-            binding.tvGetcode.setTextColor(a.h.b.b_2.b(getContext(), R.color.bzt_login_text_a0a6b5));
+            binding.tvGetcode.setTextColor(ContextCompat.getColor(getContext(), R.color.bzt_login_text_a0a6b5));
             // For example, 42 followed by the localized suffix.
             String text = second + getString(R.string.bzt_login_get_code_after);
             binding.tvGetcode.setText(text);

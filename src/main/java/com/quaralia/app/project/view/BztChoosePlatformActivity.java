@@ -16,7 +16,7 @@ import com.quaralia.ui.component.search.CommonSearchActivity;
 
 import base.frame.app.project.adapter.PlatformAdapter;
 import base.frame.app.project.contract.IBztChoosePlatformView;
-import base.frame.core.store.ConfigStore;
+import lib.frame.core.store.ConfigStore;
 import base.frame.ui.nav.binding.NbSearchBinding;
 
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class BztChoosePlatformActivity extends CommonSearchActivity implements I
                     int position = adapter.getPositionForLetter(s.charAt(0));
                     if (position != -1) {
                         if (binding.rvPlatform.getLayoutManager() != null) {
-                            binding.rvPlatform.getLayoutManager().y1(position);
+                            binding.rvPlatform.getLayoutManager().scrollToPosition(position);
                         }
                     }
                 }

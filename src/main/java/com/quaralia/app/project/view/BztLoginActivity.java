@@ -32,7 +32,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e.a.k_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import app.dialog.NoticeDialog;
@@ -42,14 +42,14 @@ import app.cert.bridge.CompressUtil;
 import app.cert.bridge.EditTextUtil;
 import app.cert.bridge.PermissionConst;
 import mobile.frame.app.login.view.LoginView;
-import mobile.frame.core.config.ConfigStore;
-import mobile.frame.core.event.MessageEvent;
-import mobile.frame.core.util.common.AppContext;
-import mobile.frame.core.util.common.AppInfo2;
-import mobile.frame.core.util.common.MobileValidator;
-import mobile.frame.core.util.device.NetworkUtil;
-import mobile.frame.core.util.device.PermissionUtil;
-import mobile.frame.widget.dialog.helper.DialogUtil;
+import lib.frame.core.store.ConfigStore;
+import lib.frame.core.event.MessageEvent;
+import lib.frame.core.util.app.AppContext;
+import lib.frame.core.util.app.AppInfo2;
+import base.frame.core.util.common.MobileValidator;
+import lib.frame.core.common.device.NetworkUtil;
+import lib.frame.core.common.device.PermissionUtil;
+import lib.frame.ui.widget.dialog.DialogUtil;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -913,11 +913,11 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
     public void startCountdown() {
         // The Disposable is kept so requestSmsCode can refuse new sends while it is set and
         // onDestroy can dispose it.
-        countdownDisposable = k_2
+        countdownDisposable = Observable
                 // 从1开始计数，立即发送，每隔1秒发送一次，共发送 countdownSeconds 次
-                .D(1L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS)
-                .G(aLong -> countdownSeconds - aLong)//剩余秒数
-                .H(AndroidSchedulers.mainThread())//主线程接收
-                .O(this::onCountdownTick, Throwable::printStackTrace);
+                .intervalRange(1L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS)
+                .map(aLong -> countdownSeconds - aLong)//剩余秒数
+                .observeOn(AndroidSchedulers.mainThread())//主线程接收
+                .subscribe(this::onCountdownTick, Throwable::printStackTrace);
     }
 }

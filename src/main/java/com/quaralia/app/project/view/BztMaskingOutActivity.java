@@ -6,7 +6,7 @@ import android.view.View;
 import com.quaralia.mobileframenew.mshield.guangxi.databinding.BztMaskingOutActivityBinding;
 import com.quaralia.ui.baseactivity.FrmBaseActivity;
 
-import mobile.frame.core.util.device.NetworkUtil;
+import lib.frame.core.common.device.NetworkUtil;
 
 /**
  * 指导功能使用

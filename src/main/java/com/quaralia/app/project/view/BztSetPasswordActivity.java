@@ -29,10 +29,10 @@ import com.quaralia.ui.baseactivity.FrmBaseActivity;
 import frame.mobile.app.project.contract.IBztSetPasswordView;
 import app.cert.bridge.EditTextUtil;
 import frame.mobile.app.project.widget.DetailDialog;
-import frame.mobile.core.config.ConfigStore;
-import frame.mobile.core.utils.app.AppContext;
+import lib.frame.core.store.ConfigStore;
+import lib.frame.core.util.app.AppContext;
 import lib.frame.core.common.crypto.CryptoUtil;
-import frame.mobile.core.utils.device.NetworkUtil;
+import lib.frame.core.common.device.NetworkUtil;
 
 /**
  * Password setup screen. When opened with a "pwdStatus" extra it is a forced step: the nav back

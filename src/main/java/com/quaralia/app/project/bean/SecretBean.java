@@ -1,0 +1,25 @@
+package com.quaralia.app.project.bean;
+
+/** An agreement or help text as common/gethelpinfo answers it: tag, title, HTML content, version. */
+public class SecretBean {
+    private String infotag;
+    private String infotitle;
+    private String infocontent;
+    private String infoversion;
+
+    public String getInfotitle() {
+        return infotitle;
+    }
+
+    public String getInfocontent() {
+        return infocontent;
+    }
+
+    public String getInfoversion() {
+        return infoversion;
+    }
+
+    public void setInfoversion(String infoversion) {
+        this.infoversion = infoversion;
+    }
+}

@@ -1,0 +1,6 @@
+package frame.mobile.app.project.contract;
+
+/** The password screen as its presenter drives it. */
+public interface IBztSetPasswordView {
+    void onChangePwdSuccess();
+}
