@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.renlelio.mkey.sof.certoper.CertOper;
+import com.renlelio.mkey.sof.certoper.CertOperWithPin;
 import com.renlelio.mkey.sof.entity.CertInfo;
 import com.renlelio.mkey.sof.entity.EncKeyInfo;
 import com.renlelio.mkey.sof.entity.Enterprise;
@@ -25,12 +25,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import sdk.cert.cipher.AsymmetricCipher;
-import app.base.config.ConfigStore;
-import app.base.util.common.AppContext;
-import app.base.util.common.CertFormatUtil;
-import app.base.util.common.CertLog;
+import lib.frame.core.store.ConfigStore;
+import lib.frame.core.util.app.AppContext;
+import core.util.text.CertFormatUtil;
+import lib.frame.core.util.app.CertLog;
 import app.base.util.crypto.PinCipher;
-import app.ejs.plugin.CertOperHost;
+import lib.frame.ejs.fragment.CertOperHost;
 import app.security.HashUtil;
 
 import java.util.HashMap;
@@ -53,6 +53,22 @@ public class CertBridge {
         this.params = params;
         this.callback = callback;
         this.context = webView.getContext();
+    }
+
+    /**
+     * Runs the page's call that waited for the SDK's initialisation (MobileshieldNewApi's event
+     * 1114144, replayed by MainActivity). The event doesn't name the call; its parameters tell it.
+     */
+    public void start() {
+        if (params.has("algKeyLen") || params.has("isDouble")) {
+            initCertOper();
+        } else if (params.has("signAlg")) {
+            initSignature();
+        } else if (params.has("certApplyNO")) {
+            initAsymmetricCipher();
+        } else {
+            getUserCertSerials();
+        }
     }
 
     public void reApplyUserCert2() {
@@ -116,7 +132,7 @@ public class CertBridge {
                 user.setOrg(org);
             }
             MainActivity.setCertCallback(callback);
-            CertOper certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
+            CertOperWithPin certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
             certOper.reApplyUserCert(user, pin, certSerial, parameter);
         } else {
             callback.applyFail("没有用户姓名");
@@ -144,7 +160,7 @@ public class CertBridge {
         }
         String protectedType = params.optString("protectedType");
         MainActivity.setCertCallback(callback);
-        CertOper certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
+        CertOperWithPin certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
         certOper.saveCert(signCert, encCert, encKeyInfo, protectedType, pin);
     }
 
@@ -218,7 +234,7 @@ public class CertBridge {
             parameter = params.optString("parameter");
         }
         MainActivity.setCertCallback(callback);
-        CertOper certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
+        CertOperWithPin certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
         certOper.updateCert(pin, validMonths, parameter);
     }
 
@@ -328,7 +344,7 @@ public class CertBridge {
         }
 
         MainActivity.setCertCallback(callback);
-        CertOper certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
+        CertOperWithPin certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
         certOper.applyEnterpriseCert(entInfo, pin, validMonths, parameter);
     }
 
@@ -394,7 +410,7 @@ public class CertBridge {
                 user.setOrg(org);
             }
             MainActivity.setCertCallback(callback);
-            CertOper certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
+            CertOperWithPin certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
             certOper.applyUserCert(user, pin, validMonths, parameter);
         } else {
             callback.applyFail("没有用户姓名");
@@ -445,7 +461,7 @@ public class CertBridge {
         int validMonths = CertFormatUtil.parseCode(monthStr);
         CertLog.setValidMonths(validMonths);
         MainActivity.setCertCallback(callback);
-        CertOper certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
+        CertOperWithPin certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
         certOper.delayCert(validMonths, parameter);
     }
 
@@ -580,7 +596,7 @@ public class CertBridge {
             enterprise.setZipCode(zipCode);
         }
         MainActivity.setCertCallback(callback);
-        CertOper certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
+        CertOperWithPin certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
         certOper.genEnterpriseCSR(enterprise, pin);
     }
 
@@ -647,7 +663,7 @@ public class CertBridge {
                 user.setOrg(org);
             }
             MainActivity.setCertCallback(callback);
-            CertOper certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
+            CertOperWithPin certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
             certOper.genUserCSR(user, pin);
         } else
             callback.applyFail("没有用户姓名");
@@ -875,7 +891,7 @@ public class CertBridge {
                                 if (cipher != null) {// 找到证书对应的非对称加解密类实例对象进行解密
                                     String outData;
                                     try {
-                                        outData = cipher.setContext(webView.getContext()).decryptPinFirst(pin, encData);
+                                        outData = cipher.setContext(webView.getContext()).decryptPinFirst(pin, data);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         return;
@@ -1142,7 +1158,7 @@ public class CertBridge {
             entInfo.setZipCode(zipCode);
         }
         MainActivity.setCertCallback(callback);
-        CertOper certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
+        CertOperWithPin certOper = CertSession.certOper.setContext(MainActivity.activityInstance);
         certOper.reApplyEnterpriseCert(entInfo, pin, certSerial, parameter);
     }
 }

@@ -3,9 +3,9 @@ package app.cert.bridge;
 import android.content.Context;
 import android.os.Environment;
 
-import com.mobile.core.event.MessageEvent;
-import com.mobile.core.util.common.CertLog;
-import com.mobile.core.util.file.FileIntentHelper;
+import lib.frame.core.event.MessageEvent;
+import lib.frame.core.util.app.CertLog;
+import lib.frame.core.util.file.FileIntentHelper;
 
 import java.io.File;
 import java.io.FileInputStream;

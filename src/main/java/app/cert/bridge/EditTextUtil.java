@@ -1,12 +1,21 @@
 package app.cert.bridge;
 
 import android.content.Context;
+import android.os.StrictMode;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.renlelio.mkey.sof.entity.CertInfo;
+import com.renlelio.mkey.sof.entity.UserCert;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
 
 import lib.frame.core.store.ConfigStore;
 import lib.frame.core.util.app.AppContext;
@@ -93,5 +102,38 @@ public class EditTextUtil {
         } catch (UnsupportedEncodingException e) {
             return text;
         }
+    }
+
+    /** The certificates on this device; empty when there are none or the SDK isn't initialised. */
+    public static List<CertInfo> getLocalCerts(Context context) {
+        UserCert user = CertSession.host == null ? null : CertSession.host.setContext(context).getUserList();
+        return user == null ? new ArrayList<>() : user.getCertList();
+    }
+
+    public static List<CertInfo> getCertInfos(Context context) {
+        return getLocalCerts(context);
+    }
+
+    /** The signature of a request text: the upper-case hex MD5 of it (the text ends with the key). */
+    public static String sign(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02X", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the certificate SDK is used (setting ejs_cert_sdk_enabled; on unless "0"). */
+    public static boolean isSdkEnabled() {
+        return !"0".equals(ConfigStore.get("ejs_cert_sdk_enabled"));
+    }
+
+    /** From API 11 network use on the main thread throws; the app allows it there. */
+    public static void updateNetworkState(Context context) {
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
     }
 }

@@ -18,20 +18,22 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.frame.core.config.ConfigStore;
-import app.frame.core.event.MessageEvent;
-import app.frame.core.net.ResponseCallback;
-import app.frame.core.util.common.AppContext;
+import lib.frame.core.store.ConfigStore;
+import lib.frame.core.event.MessageEvent;
+import lib.frame.core.net.ResponseCallback;
+import lib.frame.core.util.app.AppContext;
 import app.frame.core.util.common.DocumentPathProvider;
-import app.frame.core.util.device.PermissionUtil;
-import app.frame.core.util.file.FileIntentHelper;
+import lib.frame.core.common.device.PermissionUtil;
+import lib.frame.core.util.file.FileIntentHelper;
 import app.cert.bridge.CertBridge;
 import app.cert.bridge.PermissionConst;
-import app.frame.ui.widget.dialog.DialogUtil;
-import app.frame.web.host.CertOperHost;
+import lib.frame.ui.widget.dialog.DialogUtil;
+import lib.frame.ejs.fragment.CertOperHost;
 
-import d.d.a.a_2;
-import d.q.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import pay.PayCallback;
+import pay.PayHelper;
+import pay.PayResult;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -58,13 +60,13 @@ public class MobileshieldNewApi implements IBridgeImpl {
             return;
         }
         if ("ALIPAY".equals(payType)) {
-            a_2.b((Activity) ejsWebView.getContext(), authCode, new d.d.a.c_2() {
+            PayHelper.aliPay((Activity) ejsWebView.getContext(), authCode, new PayCallback() {
                 @Override
-                public void a(d.d.a.b_2 payResult) {
-                    if ("9000".equals(payResult.c())) {
+                public void onPayResult(PayResult payResult) {
+                    if ("9000".equals(payResult.getResultStatus())) {
                         callback.applySuccess();
                     } else {
-                        callback.applyFail("resultStatus=" + payResult.c() + "result=" + payResult.b() + "memo=" + payResult.a());
+                        callback.applyFail("resultStatus=" + payResult.getResultStatus() + "result=" + payResult.getResult() + "memo=" + payResult.getMemo());
                     }
                 }
             });
@@ -74,7 +76,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
                 return;
             }
             WXAPIFactory.createWXAPI(ejsWebView.getContext(), appId, true).registerApp(appId);
-            a_2.a((Activity) ejsWebView.getContext(), appId, authCode);
+            PayHelper.wxPay((Activity) ejsWebView.getContext(), appId, authCode);
         } else {
             callback.applyFail("无法获取到正确的payType");
         }
@@ -85,25 +87,25 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void applyEnterpriseCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).applyEnterpriseCert();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).applyEnterpriseCert2();
     }
 
     public static void applyUserCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).applyUserCert();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).applyUserCert2();
     }
 
     public static void base64ToImg(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).base64ToImg();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).saveImageToGallery();
     }
 
     public static void blooenPriKeyDecrypt(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).blooenPriKeyDecrypt();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).decryptData();
     }
 
     public static void cleanCacheWithoutAlert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
         //清理所有缓存
-        d_2.l().c();
-        d_2.l().b();
+        ImageLoader.getInstance().clearMemoryCache();
+        ImageLoader.getInstance().clearDiskCache();
         DocumentPathProvider.clearCache();
         FileIntentHelper.deleteRecursively(new File(ejsWebView.getContext().getCacheDir().getAbsolutePath()));
         //清理webview数据库
@@ -114,7 +116,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void cleanCache(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        long size = FileIntentHelper.getDirSize(d_2.l().k().a());
+        long size = FileIntentHelper.getDirSize(ImageLoader.getInstance().getDiskCache().getDirectory());
         String size1 = FileIntentHelper.formatFileSize(size);
         String fileSize = DocumentPathProvider.getCacheSize();
         if ("0B".equals(size1) && "0B".equals(fileSize)) {
@@ -124,8 +126,8 @@ public class MobileshieldNewApi implements IBridgeImpl {
                     String.format(ejsWebView.getContext().getString(R.string.set_clear_cache_prompt),
                             size1, fileSize), (dialog, which) -> {
                         //清理所有缓存
-                        d_2.l().c();
-                        d_2.l().b();
+                        ImageLoader.getInstance().clearMemoryCache();
+                        ImageLoader.getInstance().clearDiskCache();
                         DocumentPathProvider.clearCache();
                         FileIntentHelper.deleteRecursively(new File(ejsWebView.getContext().getCacheDir().getAbsolutePath()));
                         //清理webview数据库
@@ -156,11 +158,11 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void delayCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).delayCert();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).delayCert2();
     }
 
     public static void deleteKey(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).deleteKey();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).deleteCertKey();
     }
 
     public static void deleteUpFailed(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -222,25 +224,25 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void exportExChangeUserCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).exportExChangeUserCert();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).exportExchangeCert();
     }
 
     public static void exportUserCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).exportUserCert();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).exportUserCert2();
     }
 
     public static void genEnterpriseUserCSR(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).genEnterpriseUserCSR();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).genEnterpriseCsr();
     }
 
     public static void genUserCSR(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).genUserCSR();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).genUserCsr();
     }
 
     public static void getAsymmetricInstance(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
         String init_sdk_result = ConfigStore.get("init_sdk_result");
         if (TextUtils.equals("1", init_sdk_result)) {
-            new CertBridge(ejsFragment, ejsWebView, extraParam, callback).getAsymmetricInstance();
+            new CertBridge(ejsFragment, ejsWebView, extraParam, callback).initAsymmetricCipher();
         } else {
             MessageEvent messageEvent = new MessageEvent(1114144);
             Map<String, Object> param = new HashMap<>();
@@ -248,7 +250,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
             param.put("ejsWebView", ejsWebView);
             param.put("extraParam", extraParam);
             param.put("callback", callback);
-            messageEvent.params = param;
+            messageEvent.params.putAll(param);
             EventBus.getDefault().post(messageEvent);
         }
 
@@ -260,7 +262,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void getCertList(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).getCertList();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).getUserCertList();
     }
 
     public static void getCertOperInstance(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -270,7 +272,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
         } else {
             String init_sdk_result = ConfigStore.get("init_sdk_result");
             if (TextUtils.equals("1", init_sdk_result)) {
-                new CertBridge(ejsFragment, ejsWebView, extraParam, callback).getCertOperInstance();
+                new CertBridge(ejsFragment, ejsWebView, extraParam, callback).initCertOper();
             } else {
                 MessageEvent messageEvent = new MessageEvent(1114144);
                 Map<String, Object> param = new HashMap<>();
@@ -278,7 +280,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
                 param.put("ejsWebView", ejsWebView);
                 param.put("extraParam", extraParam);
                 param.put("callback", callback);
-                messageEvent.params = param;
+                messageEvent.params.putAll(param);
                 EventBus.getDefault().post(messageEvent);
             }
         }
@@ -286,7 +288,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void getPinCacheStatus(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).getPinCacheStatus();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).getCachedPin();
     }
 
     public static void getSerialList(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -296,7 +298,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
         } else {
             String init_sdk_result = ConfigStore.get("init_sdk_result");
             if (TextUtils.equals("1", init_sdk_result)) {
-                new CertBridge(ejsFragment, ejsWebView, extraParam, callback).getSerialList();
+                new CertBridge(ejsFragment, ejsWebView, extraParam, callback).getUserCertSerials();
             } else {
                 MessageEvent messageEvent = new MessageEvent(1114144);
                 Map<String, Object> param = new HashMap<>();
@@ -304,7 +306,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
                 param.put("ejsWebView", ejsWebView);
                 param.put("extraParam", extraParam);
                 param.put("callback", callback);
-                messageEvent.params = param;
+                messageEvent.params.putAll(param);
                 EventBus.getDefault().post(messageEvent);
             }
         }
@@ -313,7 +315,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
     public static void getSignatureInstance(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
         String init_sdk_result = ConfigStore.get("init_sdk_result");
         if (TextUtils.equals("1", init_sdk_result)) {
-            new CertBridge(ejsFragment, ejsWebView, extraParam, callback).getSignatureInstance();
+            new CertBridge(ejsFragment, ejsWebView, extraParam, callback).initSignature();
         } else {
             MessageEvent messageEvent = new MessageEvent(1114144);
             Map<String, Object> param = new HashMap<>();
@@ -321,26 +323,26 @@ public class MobileshieldNewApi implements IBridgeImpl {
             param.put("ejsWebView", ejsWebView);
             param.put("extraParam", extraParam);
             param.put("callback", callback);
-            messageEvent.params = param;
+            messageEvent.params.putAll(param);
             EventBus.getDefault().post(messageEvent);
         }
 
     }
 
     public static void item_blooenPriKeyDecrypt(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).item_blooenPriKeyDecrypt();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).decryptEncodedData();
     }
 
     public static void item_priKeyDecrypt(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).item_priKeyDecrypt();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).decryptPriKeyData();
     }
 
     public static void item_priKeyLoopDecrypt(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).item_priKeyLoopDecrypt();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).decryptWithCertList();
     }
 
     public static void modifyPIN(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).modifyPIN();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).modifyPin();
     }
 
     public static void priKeyDecrypt(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -348,19 +350,19 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void priKeyLoopDecrypt(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).priKeyLoopDecrypt();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).decryptSplitWithCertList();
     }
 
     public static void pubKeyEncrypt(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).pubKeyEncrypt();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).encryptData();
     }
 
     public static void reApplyEnterpriseCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).reApplyEnterpriseCert();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).reApplyEnterpriseCert2();
     }
 
     public static void reApplyUserCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).reApplyUserCert();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).reApplyUserCert2();
     }
 
     public static void reloadHomeView(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -382,7 +384,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void saveCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).saveCert();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).saveCert2();
     }
 
     public static void saveUpFailed(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -409,19 +411,19 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void setPinCacheStatus(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).setPinCacheStatus();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).handlePinCache();
     }
 
     public static void signData(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).signData();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).signBase64Data();
     }
 
     public static void signDataP7(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).signDataP7();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).signDataPkcs7();
     }
 
     public static void updateCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).updateCert();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).updateCert2();
     }
 
 

@@ -1,0 +1,21 @@
+package app.frame.core.util.common;
+
+import java.io.File;
+
+import lib.frame.core.app.AppHolder;
+import lib.frame.core.util.file.FileIntentHelper;
+
+/** The folder where the pages' downloaded documents are kept, which "clear cache" empties. */
+public class DocumentPathProvider {
+    private static File dir() {
+        return new File(AppHolder.getContext().getCacheDir(), "document");
+    }
+
+    public static void clearCache() {
+        FileIntentHelper.deleteFile(dir());
+    }
+
+    public static String getCacheSize() {
+        return FileIntentHelper.formatFileSize(FileIntentHelper.getDirSize(dir()));
+    }
+}
