@@ -12,7 +12,7 @@ import java.util.Locale;
 public class FileIntentHelper {
 
     /** Copies the file at src to dest, making dest's folder; false when it fails. */
-    public static boolean copyFile(String src, String dest) {
+    public static void copyFile(String src, String dest) throws IOException {
         File target = new File(dest);
         if (target.getParentFile() != null) {
             target.getParentFile().mkdirs();
@@ -23,9 +23,6 @@ public class FileIntentHelper {
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
             }
-            return true;
-        } catch (IOException e) {
-            return false;
         }
     }
 
