@@ -239,7 +239,7 @@ public class InitActivity extends FrmBaseActivity implements InitView {
                 try {
                     RequestBuilder<GifDrawable> gifBuilder = Glide.with(this).asGif();
                     gifBuilder.load(advertisePicUrl);
-                    gifBuilder.a(new RequestListener<GifDrawable>() {
+                    gifBuilder.listener(new RequestListener<GifDrawable>() {
 
                         @Override
                         public boolean onLoadFailed(GlideException e, Object o, Target<GifDrawable> target, boolean b) {
@@ -283,7 +283,7 @@ public class InitActivity extends FrmBaseActivity implements InitView {
         if (TextUtils.equals(extention, "gif")) {
             RequestBuilder<GifDrawable> build = Glide.with(this).asGif();
             build.load(isLauncherFile);
-            build.a(new RequestListener<GifDrawable>() {
+            build.listener(new RequestListener<GifDrawable>() {
 
                 @Override
                 public boolean onLoadFailed(GlideException e, Object o, Target<GifDrawable> target, boolean b) {

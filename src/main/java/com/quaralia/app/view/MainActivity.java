@@ -52,7 +52,7 @@ import com.google.gson.JsonParser;
 import lib.cert.sdk.core.constant.ResultCode;
 import lib.frame.app.contract.IMainView;
 import app.cert.bridge.CertBridge;
-import app.cert.bridge.CertManager;
+import app.cert.bridge.CertSession;
 import app.cert.bridge.CompressUtil;
 import app.cert.bridge.EditTextUtil;
 import app.cert.bridge.PermissionConst;
@@ -63,22 +63,22 @@ import app.bzt.module.MineFragment;
 import app.bzt.module.RegionFragment;
 import lib.frame.app.helper.PushHelper;
 import lib.frame.app.helper.ThemeUtil;
-import lib.frame.core.config.ConfigStore;
+import lib.frame.core.store.ConfigStore;
 import lib.frame.core.config.NotificationChannels;
-import lib.frame.core.callback.ResponseCallback;
+import lib.frame.core.net.ResponseCallback;
 import lib.frame.core.event.MessageEvent;
 import lib.frame.core.util.app.AppContext;
 import lib.frame.core.util.app.AppInfo2;
 import lib.frame.core.util.app.CertLog;
 import lib.frame.core.util.system.NotificationBuilder;
-import lib.frame.core.util.system.PermissionUtil;
+import lib.frame.core.common.device.PermissionUtil;
 import lib.frame.core.util.file.FileIntentHelper;
 import lib.frame.ejs.epth5.util.ActivityHolder;
 import lib.frame.ejs.epth5.util.SessionManager;
 import lib.frame.ejs.epth5.util.ToastUtil;
 import lib.frame.ejs.fragment.CertOperHost;
 import lib.frame.ejs.fragment.SsoFragment;
-import lib.frame.component.provider.HttpManager;
+import lib.frame.plugin.router.HttpManager;
 import lib.frame.core.common.crypto.CryptoUtil;
 import lib.frame.ui.widget.dialog.DialogUtil;
 
@@ -126,7 +126,7 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
      * 拼接待签名字符串并签名，然后调用MKeyWithPin对象的initialize方法进行初始化
      */
     public final void initSdk() {
-        // sdkReady and CertManager.mKey are not set here; they change only in initializeCallBack.
+        // sdkReady and CertSession.host are not set here; they change only in initializeCallBack.
         mKey = MKeyFactory.getMKeyWithPinInstance();
         //业务业务号和业务key
         JSONObject userInfo = AppContext.getInstance().getUserInfo();
@@ -232,9 +232,9 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
                 EJSBean ejsBean = new EJSBean();
                 ejsBean.pageUrl = pageUrl;
                 SsoFragment fragment = SsoFragment.newInstance(ejsBean);
-                FragmentTransaction mFragmentTransaction = getSupportFragmentManager().a();
-                mFragmentTransaction.b(R.id.fl_sso, fragment);
-                mFragmentTransaction.h();
+                FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+                mFragmentTransaction.replace(R.id.fl_sso, fragment);
+                mFragmentTransaction.commit();
             }
         }
     }
@@ -434,9 +434,9 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
         initCallbackReceived = true;
         if (resultVo.getResultCode() == ResultCode.SAR_OK.value()) {
             ConfigStore.put("init_sdk_result", "1");
-            // CertManager.mKey and sdkReady are published only on a successful result; until then,
+            // CertSession.host and sdkReady are published only on a successful result; until then,
             // code reading them must treat the SDK as not ready.
-            CertManager.mKey = mKey;
+            CertSession.host = mKey;
             sdkReady = true;
             CertLog.log("MainActivity", "initializeCallBack: 证书初始化成功");
             // hasPendingParams and the four fields below come from a 1114144 event. They are
@@ -476,11 +476,11 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
         if (tabsList == null || tabsList.size() <= 0) {
             Fragment fragment = (Fragment) PageRouter.getsInstance().build("/fragment/mainstatus").withInt("status", 1).navigation();
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.fl_status, fragment);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl_status, fragment);
             findViewById(R.id.fl_status).setVisibility(View.VISIBLE);
 
-            transaction.h();
+            transaction.commit();
 
             return;
         } else {

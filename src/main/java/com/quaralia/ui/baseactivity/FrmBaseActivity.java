@@ -42,6 +42,11 @@ public class FrmBaseActivity extends AppCompatActivity {
         return pageControl.getNavBar().getViewHolder();
     }
 
+    /** Whether a swipe from the screen's edge may close it; a screen that must stay says false. */
+    public boolean enableSlidClose() {
+        return true;
+    }
+
     /** The title bar's back icon: closes the screen. */
     public void onNbBack() {
         finish();
