@@ -297,7 +297,10 @@ public class StubServer {
             if (required) throw new Fail(401, 0, "未登录", null);
             return r;
         }
-        Token t = h.regionMatches(true, 0, "Bearer ", 0, 7) ? accessTokens.get(h.substring(7).trim()) : null;
+        boolean bearer = h.regionMatches(true, 0, "Bearer ", 0, 7);
+        // Without a user token the app signs as its OAuth client (Basic): no user, refused only where one is needed.
+        if (!bearer && !required) return r;
+        Token t = bearer ? accessTokens.get(h.substring(7).trim()) : null;
         if (t == null || t.expires < System.currentTimeMillis()) throw new Fail(401, 0, "登录已失效，请重新登录", null);
         r.user = t.account;
         return r;
