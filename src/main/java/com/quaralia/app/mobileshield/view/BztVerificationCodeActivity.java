@@ -144,7 +144,7 @@ public class BztVerificationCodeActivity extends FrmBaseActivity implements Veri
             String vcodeimg = data.get("vcodeimg").getAsString();
             String vcodeid = data.get("vcodeid").getAsString();
 
-            PictureCodeDialog pictureCodeDialog = new PictureCodeDialog(getContext(), vcodeimg.replace("\n", ""), vcodeid, AppContext.getInstance().getUserInfo().optString("loginId"));
+            PictureCodeDialog pictureCodeDialog = new PictureCodeDialog(getContext(), vcodeimg.replace("\n", ""), vcodeid, AppContext.getInstance().getUserInfo().optString("loginid"));
             pictureCodeDialog.show();
         }
     }

@@ -106,7 +106,7 @@ public class BztBindWxActivity extends FrmBaseActivity implements IBztBindWxView
             String codevcode = response.get("vcodeimg").getAsString();
             String codeid = response.get("vcodeid").getAsString();
             PictureCodeDialog dialog = new PictureCodeDialog(getContext(),
-                    codevcode.replace("\n", ""), codeid, AppContext.getInstance().getUserInfo().optString("loginId"));
+                    codevcode.replace("\n", ""), codeid, binding.etPhone.getText().toString().trim());
             dialog.show();
         }
     }

@@ -474,7 +474,12 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
-        registerReceiver(receiver, filter);
+        // From Android 14 a receiver for another app's broadcasts (WeChat's) must say it is exported.
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     /**
