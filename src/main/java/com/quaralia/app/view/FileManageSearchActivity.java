@@ -22,10 +22,10 @@ import com.quaralia.ui.component.search.CommonSearchActivity;
 
 import lib.frame.core.util.callback.TaskCallback;
 import lib.frame.core.util.file.FileIntentHelper;
-import lib.frame.core.util.path.DocumentPathProvider;
+import app.frame.core.util.common.DocumentPathProvider;
 import lib.frame.core.util.task.AsyncTaskRunner;
 import lib.frame.ui.widget.dialog.DialogUtil;
-import lib.frame.ui.widget.listener.OnItemClickListener;
+import com.platform.ui.widget.recycler.OnItemClickListener;
 import lib.frame.ui.widget.listener.OnItemClickListener2;
 
 import java.io.File;
@@ -198,12 +198,13 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
     public void onItemLongClick(RecyclerView.Adapter adapter, View itemView, final int position) {
         DialogUtil.showListDialog(pageControl.getContext(), "", true,
                 new String[]{getString(com.quaralia.mobileframenew.mshield.guangxi.R.string.myfile_open),
-                        getString(com.quaralia.baidumap.R.string.send), getString(com.quaralia.baidumap.R.string.delete)},
+                        getString(com.quaralia.baidumap.R.string.send), getString(com.quaralia.baidumap.R.string.delete),
+                        getString(com.quaralia.mobileframenew.mshield.guangxi.R.string.myfile_rename)},
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int which) {
                         searchLogger.log(searchKeyword);
                         // which is the index into the option array above: 0 opens, 1 sends, 2
-                        // deletes.
+                        // deletes, 3 renames.
                         if (which == 0) {
                             FileIntentHelper.openFile(pageControl.getActivity(), searchResults.get(position));
                         } else if (which == 1) {

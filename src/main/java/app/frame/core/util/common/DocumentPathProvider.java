@@ -11,6 +11,11 @@ public class DocumentPathProvider {
         return new File(AppHolder.getContext().getCacheDir(), "document");
     }
 
+    /** The folder searched for documents when a screen names no other. */
+    public static String getDefaultPath() {
+        return dir().getAbsolutePath();
+    }
+
     public static void clearCache() {
         FileIntentHelper.deleteFile(dir());
     }

@@ -1,5 +1,14 @@
 package lib.frame.core.util.file;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -8,8 +17,40 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Locale;
 
-/** File chores: copy, delete (a file or a whole folder), a folder's size and a readable size. */
+/**
+ * File chores: copy, delete (a file or a whole folder), a folder's size and a readable size; a file
+ * opened in, or sent to, another app.
+ */
 public class FileIntentHelper {
+
+    /** Lets the user pick an app that shows the file. */
+    public static void openFile(Activity activity, File file) {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(getUri(activity, file), getMimeType(file))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+
+    /** Lets the user pick an app to send the file with. */
+    public static void sendFile(Context context, File file) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType(getMimeType(file))
+                .putExtra(Intent.EXTRA_STREAM, getUri(context, file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** A content URI through the app's FileProvider from Android 7 on (file URIs may not leave the app there). */
+    private static Uri getUri(Context context, File file) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file)
+                : Uri.fromFile(file);
+    }
+
+    /** The MIME type of the file's extension, or any type when it is unknown. */
+    private static String getMimeType(File file) {
+        String name = file.getName();
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+        return type == null ? "*/*" : type;
+    }
 
     /** Copies the file at src to dest, making dest's folder; false when it fails. */
     public static void copyFile(String src, String dest) throws IOException {

@@ -10,7 +10,7 @@ import com.quaralia.mobileframenew.mshield.guangxi.R;
 /**
  * The app's message and confirm dialogs. The callers name them several ways: showAlert,
  * showAlertDialog, showDialog and showMessageDialog show a message with one button;
- * showConfirmDialog and showPermissionDialog ask with two.
+ * showConfirmDialog and showPermissionDialog ask with two; showListDialog offers a list of choices.
  */
 public class DialogUtil {
 
@@ -49,6 +49,12 @@ public class DialogUtil {
                                            DialogInterface.OnClickListener ok, DialogInterface.OnClickListener cancel) {
         return show(context, title, message, false, context.getString(R.string.confirm),
                 context.getString(R.string.cancel), ok, cancel);
+    }
+
+    /** A list of choices; listener gets the index of the one tapped. */
+    public static Dialog showListDialog(Context context, String title, boolean cancelable, String[] items,
+                                        DialogInterface.OnClickListener listener) {
+        return new AlertDialog.Builder(context).setTitle(title).setCancelable(cancelable).setItems(items, listener).show();
     }
 
     /** Asks the user to allow a permission (named in words) in the system settings. */
