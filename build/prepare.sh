@@ -47,6 +47,9 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -I "$FRAMEWORK" -J $T/generated-sources/r --extra-packages "$packages" \
   -F $T/resources.ap_
 cp src/main/AndroidManifest.xml $T/AndroidManifest.xml
+# ButterKnife's @BindView takes constants: R2 is the app's R with final ids (the same values).
+app_r=$T/generated-sources/r/com/quaralia/mobileframenew/mshield/guangxi
+sed -e 's/public final class R {/public final class R2 {/' -e 's/public static int /public static final int /' $app_r/R.java > $app_r/R2.java
 
 # androidx.appcompat.R is hand-written in src/main/java (dimen, drawable; their ids are pinned by
 # res/values/public.xml). Its other inner classes, which the appcompat AAR reads, come from the

@@ -56,6 +56,11 @@ class AppApi {
         s.on(B + "message/getundealmessagenum", true, this::undealt);
         s.on(B + "updateiosdevicenum_v7", true, this::deviceNum);
         s.on(B + "common/uploadlog", false, this::uploadLog);
+        s.on(B + "user/switchou", true, this::switchOu);
+        s.on(B + "group/getgrouplist", true, this::groupList);
+        s.on(B + "group/joingroup", true, r -> member(r, true));
+        s.on(B + "group/quitgroup", true, r -> member(r, false));
+        s.on(B + "group/creategroup", true, this::createGroup);
     }
 
     // ---- picture and SMS codes ----
@@ -179,10 +184,24 @@ class AppApi {
         o.addProperty("certnumthisplat", certs(user, str(user, "platformcode"), "").size());
         JsonArray ous = user.getAsJsonArray("ous");
         if (ous != null && ous.size() > 0) {
-            o.addProperty("ouguid", str(ous.get(0).getAsJsonObject(), "ouguid"));
-            o.addProperty("ouname", str(ous.get(0).getAsJsonObject(), "ouname"));
+            // The current OU: the one last switched to, else the first.
+            JsonObject ou = ous.get(0).getAsJsonObject();
+            for (JsonElement e : ous) if (str(e.getAsJsonObject(), "ouguid").equals(str(user, "ouguid"))) ou = e.getAsJsonObject();
+            o.addProperty("ouguid", str(ou, "ouguid"));
+            o.addProperty("ouname", str(ou, "ouname"));
         }
         return o;
+    }
+
+    /** {ouguid}: one of the user's OUs becomes the current one; answers the user info. */
+    private JsonObject switchOu(Req r) {
+        for (JsonElement e : r.user.getAsJsonArray("ous")) {
+            if (str(e.getAsJsonObject(), "ouguid").equals(r.get("ouguid"))) {
+                r.user.addProperty("ouguid", r.get("ouguid"));
+                return userInfo(r.user);
+            }
+        }
+        throw new Fail("没有该部门: " + r.get("ouguid"));
     }
 
     private JsonObject platform(String code) {
@@ -291,5 +310,67 @@ class AppApi {
         JsonObject o = obj("filename", r.form.get("filename"));
         o.addProperty("size", r.file.length);
         return o;
+    }
+
+    // ---- groups ----
+
+    private JsonObject group(String guid) {
+        for (JsonElement g : s.seed.getAsJsonArray("groups")) if (str(g.getAsJsonObject(), "groupguid").equals(guid)) return g.getAsJsonObject();
+        throw new Fail("没有该群组: " + guid);
+    }
+
+    private static boolean isMember(JsonObject g, JsonObject user) {
+        return g.getAsJsonArray("members").contains(user.get("userguid"));
+    }
+
+    /**
+     * {type: "my"|"public"}: grouplist of sections {title, groups: [{groupguid, groupname, membercount}]}.
+     * My groups: those I own, then those I joined; public groups: the others, by grouptype.
+     */
+    private JsonObject groupList(Req r) {
+        boolean my = "my".equals(r.get("type"));
+        java.util.Map<String, JsonArray> sections = new java.util.LinkedHashMap<>();
+        if (my) {
+            sections.put("我创建的群组", new JsonArray());
+            sections.put("我加入的群组", new JsonArray());
+        }
+        for (JsonElement e : s.seed.getAsJsonArray("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (isMember(g, r.user) != my) continue;
+            String title = !my ? str(g, "grouptype") : str(g, "owner").equals(str(r.user, "userguid")) ? "我创建的群组" : "我加入的群组";
+            JsonObject o = obj("groupguid", str(g, "groupguid"));
+            o.addProperty("groupname", str(g, "groupname"));
+            o.addProperty("membercount", String.valueOf(g.getAsJsonArray("members").size()));
+            sections.computeIfAbsent(title, k -> new JsonArray()).add(o);
+        }
+        JsonArray list = new JsonArray();
+        sections.forEach((title, groups) -> {
+            JsonObject sec = obj("title", title);
+            sec.add("groups", groups);
+            list.add(sec);
+        });
+        return obj("grouplist", list);
+    }
+
+    /** {groupguid}: joins a group, or quits one (an owner can't quit). */
+    private JsonObject member(Req r, boolean join) {
+        JsonObject g = group(r.get("groupguid"));
+        if (!join && str(g, "owner").equals(str(r.user, "userguid"))) throw new Fail("群主不能退出群组");
+        g.getAsJsonArray("members").remove(r.user.get("userguid"));
+        if (join) g.getAsJsonArray("members").add(r.user.get("userguid"));
+        return obj("groupguid", str(g, "groupguid"));
+    }
+
+    /** {groupname}: a new group owned by the user. */
+    private JsonObject createGroup(Req r) {
+        if (r.get("groupname").trim().isEmpty()) throw new Fail("请输入群组名称");
+        JsonObject g = obj("groupguid", UUID.randomUUID().toString());
+        g.addProperty("groupname", r.get("groupname").trim());
+        g.addProperty("grouptype", "其他");
+        g.addProperty("owner", str(r.user, "userguid"));
+        g.add("members", new JsonArray());
+        g.getAsJsonArray("members").add(r.user.get("userguid"));
+        s.seed.getAsJsonArray("groups").add(g);
+        return g;
     }
 }

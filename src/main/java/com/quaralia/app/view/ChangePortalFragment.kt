@@ -20,8 +20,8 @@ import com.quaralia.mobileframenew.mshield.guangxi.databinding.WplPortalChangeFr
 import com.qmuiteam.qmui.widget.section.QMUISection
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionAdapter
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout
-import com.framework.core.data.info.CommonInfo
-import com.framework.core.store.ConfigStore
+import lib.frame.core.common.info.CommonInfo
+import lib.frame.core.store.ConfigStore
 import com.framework.ui.util.ViewUtil
 
 open class ChangePortalFragment : Fragment() {

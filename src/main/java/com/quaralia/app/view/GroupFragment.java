@@ -20,12 +20,13 @@ import com.quaralia.app.adapter.GroupExpandableAdapter;
 import com.quaralia.app.impl.IGroup;
 import com.quaralia.app.presenter.GroupPresenter;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
+import com.quaralia.mobileframenew.mshield.guangxi.R2;
 import com.quaralia.ui.widget.DrawableText;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import com.frame.app.contract.GroupView;
-import com.frame.base.util.device.NetworkUtil;
+import lib.frame.core.common.device.NetworkUtil;
 import com.frame.ui.base.BaseFragment;
 import com.frame.ui.base.status.StatusLayout;
 
@@ -39,19 +40,19 @@ import java.util.Map;
  */
 public class GroupFragment extends BaseFragment implements GroupView, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ExpandableListView.OnChildClickListener, AdapterView.OnItemLongClickListener, AbsListView.OnScrollListener {
 
-    @BindView(R.id.elv)
+    @BindView(R2.id.elv)
     public ExpandableListView elv;
-    @BindView(R.id.swipeRefreshLayout)
+    @BindView(R2.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.id.view_slide)
+    @BindView(R2.id.view_slide)
     public View viewSlide;
-    @BindView(R.id.tv_my)
+    @BindView(R2.id.tv_my)
     public TextView tvMy;
-    @BindView(R.id.tv_public)
+    @BindView(R2.id.tv_public)
     public TextView tvPublic;
-    @BindView(R.id.ll_create)
+    @BindView(R2.id.ll_create)
     public View llCreate;
-    @BindView(R.id.tv_create)
+    @BindView(R2.id.tv_create)
     public DrawableText tvCreate;
     public int slideWidth;
     public IGroup.IPresenter presenter;
@@ -200,8 +201,8 @@ public class GroupFragment extends BaseFragment implements GroupView, SwipeRefre
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        // Taps are ignored while h() returns true.
-        if (!swipeRefreshLayout.h()) {
+        // Taps are ignored while the list is refreshing.
+        if (!swipeRefreshLayout.isRefreshing()) {
             presenter.clickItem(groupPosition, childPosition);
         }
         return false;
@@ -209,7 +210,7 @@ public class GroupFragment extends BaseFragment implements GroupView, SwipeRefre
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        if (!swipeRefreshLayout.h()) {
+        if (!swipeRefreshLayout.isRefreshing()) {
             // Every row given to this listener must carry Integer tags under tag1 and tag2,
             // because the casts unbox them. Returning true consumes the press.
             int groupPosition = (Integer) view.getTag(R.id.tag1);
@@ -221,8 +222,8 @@ public class GroupFragment extends BaseFragment implements GroupView, SwipeRefre
 
     @Override
     public void onClick(View v) {
-        // All tab, create and tap handling is skipped while h() returns true.
-        if (swipeRefreshLayout.h()) {
+        // All tab, create and tap handling is skipped while the list is refreshing.
+        if (swipeRefreshLayout.isRefreshing()) {
             return;
         }
         if (v == tvCreate) {

@@ -333,6 +333,53 @@ public class BztApiCall {
         return api.updateDeviceNum(jsonObject.toString());
     }
 
+    /** Makes one of the user's OUs the current one; the answer is the user info. */
+    public static Call<ResponseBody> switchOu(String ouguid) {
+        IBztApi api = ApiFactory.create(getDefalutBaseUrl(), IBztApi.class);
+        if (api == null)
+            return null;
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("ouguid", ouguid);
+        return api.switchOu(jsonObject.toString());
+    }
+
+    /** type "my" or "public": the group sections (title, groups). */
+    public static Call<ResponseBody> getGroupList(String type) {
+        IBztApi api = ApiFactory.create(getDefalutBaseUrl(), IBztApi.class);
+        if (api == null)
+            return null;
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("type", type);
+        return api.getGroupList(jsonObject.toString());
+    }
+
+    public static Call<ResponseBody> joinGroup(String groupguid) {
+        IBztApi api = ApiFactory.create(getDefalutBaseUrl(), IBztApi.class);
+        if (api == null)
+            return null;
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("groupguid", groupguid);
+        return api.joinGroup(jsonObject.toString());
+    }
+
+    public static Call<ResponseBody> quitGroup(String groupguid) {
+        IBztApi api = ApiFactory.create(getDefalutBaseUrl(), IBztApi.class);
+        if (api == null)
+            return null;
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("groupguid", groupguid);
+        return api.quitGroup(jsonObject.toString());
+    }
+
+    public static Call<ResponseBody> createGroup(String groupname) {
+        IBztApi api = ApiFactory.create(getDefalutBaseUrl(), IBztApi.class);
+        if (api == null)
+            return null;
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("groupname", groupname);
+        return api.createGroup(jsonObject.toString());
+    }
+
     /**
      * The result always ends with "/", which Retrofit requires of a base URL. The "mcert/app/"
      * segment is appended directly to the platform URL, so the platform URL supplies its own

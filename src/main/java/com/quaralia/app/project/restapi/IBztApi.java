@@ -118,4 +118,24 @@ public interface IBztApi {
     @POST("updateiosdevicenum_v7")
     @FormUrlEncoded
     Call<ResponseBody> updateDeviceNum(@Field("params") String str);
+
+    @POST("user/switchou")
+    @FormUrlEncoded
+    Call<ResponseBody> switchOu(@Field("params") String str);
+
+    @POST("group/getgrouplist")
+    @FormUrlEncoded
+    Call<ResponseBody> getGroupList(@Field("params") String str);
+
+    @POST("group/joingroup")
+    @FormUrlEncoded
+    Call<ResponseBody> joinGroup(@Field("params") String str);
+
+    @POST("group/quitgroup")
+    @FormUrlEncoded
+    Call<ResponseBody> quitGroup(@Field("params") String str);
+
+    @POST("group/creategroup")
+    @FormUrlEncoded
+    Call<ResponseBody> createGroup(@Field("params") String str);
 }

@@ -28,6 +28,7 @@ public class PageControl {
     private final FrameLayout content;
     private final StatusPage statusPage;
     private Object nbBinding;
+    private Object statusLayout;
     private Dialog loading;
     private TextView loadingText;
     private boolean transparentStatusBar;
@@ -98,6 +99,15 @@ public class PageControl {
 
     public StatusPage getStatusPage() {
         return statusPage;
+    }
+
+    /** A status view that a page keeps in a container of its own layout (com.frame.ui.base.status.StatusLayout). */
+    public void setStatusLayout(Object statusLayout) {
+        this.statusLayout = statusLayout;
+    }
+
+    public Object getStatusLayout() {
+        return statusLayout;
     }
 
     public void showLoading() {

@@ -38,4 +38,14 @@ public class CommonInfo {
     public JSONObject getUserInfo() {
         return AppContext.getInstance().getUserInfo();
     }
+
+    /** The address of the user's picture (user info "headurl"), "" when the user has none. */
+    public String getHeadUrl() {
+        return getUserInfo().optString("headurl");
+    }
+
+    /** Whether the settings name the plugin, e.g. "push". */
+    public boolean isPluginEnabled(String plugin) {
+        return AppContext.getInstance().hasPlugin(plugin);
+    }
 }

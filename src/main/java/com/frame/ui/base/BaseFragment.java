@@ -1,0 +1,50 @@
+package com.frame.ui.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import frame.mobile.ui.page.control.PageControl;
+
+/**
+ * A page fragment: its PageControl (named activity: title bar, content, status, loading) and a
+ * content layout whose views are bound with ButterKnife (the subclass's _ViewBinding).
+ */
+public class BaseFragment extends Fragment {
+    public PageControl activity;
+    private View contentView;
+    private Unbinder unbinder;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = new PageControl(requireActivity(), this, v -> requireActivity().onBackPressed());
+        activity.getNavBar().hide();
+        return activity.getRootView();
+    }
+
+    public void setContentLayout(int layoutId) {
+        contentView = LayoutInflater.from(getContext()).inflate(layoutId, null);
+        activity.setContent(contentView);
+        unbinder = ButterKnife.bind(this, contentView);
+    }
+
+    public View findViewById(int id) {
+        return contentView == null ? null : contentView.findViewById(id);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+}
