@@ -24,6 +24,7 @@ public class RouteRoot implements IRouteRoot {
         routes.put("/activity/personalinfo", "com.quaralia.app.view.PersonalInfoActivity");
         routes.put("/activity/systemsetting", "com.quaralia.app.view.SystemSettingActivity");
         routes.put("/activity/mainstatus", "com.quaralia.app.view.MainStatusActivity");
+        routes.put("/activity/initstatus", "com.quaralia.app.view.MainStatusActivity");
         routes.put("/fragment/mainstatus", "com.quaralia.app.view.MainStatusFragment");
         routes.put("/activity/bytmainActivity", "com.quaralia.app.view.MainActivity");
     }
