@@ -1,8 +1,8 @@
 /*
  * Stand-in for the platform's REST API under <platform url>mcert/app/ (the calls of
  * com.quaralia.app.project.restapi.BztApiCall), part of StubServer: picture and SMS codes,
- * agreements, passwords, platforms, user info, main page, certificates, push device number,
- * log upload. Each call posts one form field "params" (JSON); user calls need a Bearer token.
+ * agreements, passwords, platforms, user info and OU switch, main page, certificates, push
+ * device number, log upload, groups. Each call posts one form field "params" (JSON); user calls need a Bearer token.
  */
 package stub.server;
 

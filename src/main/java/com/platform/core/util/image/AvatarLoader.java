@@ -26,7 +26,8 @@ public class AvatarLoader {
         if (TextUtils.isEmpty(url)) {
             GradientDrawable circle = new GradientDrawable();
             circle.setShape(GradientDrawable.OVAL);
-            circle.setColor(Color.parseColor("#4F7CF0"));
+            circle.setColor(Color.parseColor("#F5A623"));
+            circle.setSize(96, 96);
             ivHead.setImageDrawable(circle);
             String text = name == null ? "" : name.trim();
             tvHead.setText(text.length() > 2 ? text.substring(text.length() - 2) : text);
