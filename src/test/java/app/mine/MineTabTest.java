@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quaralia.app.AppApplication;
+import com.quaralia.app.bean.TabsBean;
+import com.quaralia.app.presenter.MainPresenter;
 import com.quaralia.app.project.restapi.BztApiCall;
 import com.quaralia.app.view.GroupFragment;
 import com.quaralia.core.net.SimpleRequest;
@@ -43,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.token.ServerSession;
+import lib.frame.app.contract.IMainView;
 import lib.frame.core.net.ResponseCallback;
 import lib.frame.core.store.ConfigStore;
 
@@ -153,5 +156,30 @@ public class MineTabTest {
         assertEquals(2, pub.getGroupCount());
         assertEquals("政策解读群", ((java.util.Map<?, ?>) pub.getChild(1, 0)).get("groupname"));
         assertFalse(groups.llCreate.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void mainPresenterShowsTheServerTabsAndKeepsThemForTheNextStart() throws Exception {
+        List<List<TabsBean>> shown = new ArrayList<>();
+        IMainView view = new IMainView() {
+            public void setTabs(List<TabsBean> tabs, int index) {
+                shown.add(tabs);
+            }
+
+            public void selectTab(int index) {
+            }
+
+            public void selectTabForFragment(Fragment fragment, int index) {
+            }
+
+            public void showPasswordPrompt(String message, boolean forgetPassword) {
+            }
+        };
+        MainPresenter presenter = new MainPresenter(activity, null, view);
+        presenter.setPageList(presenter.getTabsBean(), 0);
+        presenter.start();
+        ServerSession.await(() -> !shown.isEmpty());
+        assertEquals("/fragment/message", shown.get(0).get(1).android);
+        assertEquals("我的", new MainPresenter(activity, null, view).getTabsBean().get(2).tabname);
     }
 }
