@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.quaralia.app.view.MainActivity;
-import com.quaralia.core.application.FrmApplication;
 import com.quaralia.ejs.PageCall;
 import com.quaralia.ejs.bean.EJSBean;
 import com.quaralia.ejs.jsbridge.JSBridge;
@@ -33,18 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.security.Signature;
 
 import app.security.HashUtil;
 import lib.frame.core.store.ConfigStore;
-import sdk.mkey.core.engine.service.provider.registry.ConfigRegistry;
 import stub.server.StubServer;
 
 /** A new user's certificate, driven through the page's "mobileshield" calls (MobileshieldNewApi → CertBridge). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrmApplication.class)
 public class CertBridgeTest {
     private static final String USER = "{\"certApplyNO\":\"A1\",\"userCN\":\"Zhang San\",\"algorithm\":\"SM2\"";
     private static final BouncyCastleProvider BC = new BouncyCastleProvider();
@@ -57,7 +53,8 @@ public class CertBridgeTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(0);
-        ConfigRegistry.setCaUrl(server.platformUrl() + "ca/");
+        ConfigStore.put("ejs_platformurl", server.platformUrl());
+        ConfigStore.put("ejs_ca_url", server.platformUrl() + "ca/");
         ConfigStore.put("ejs_userinfo", "{\"userguid\":\"u1\"}");
         ConfigStore.put("businessno", "B001");
         main = Robolectric.buildActivity(MainActivity.class).setup(); // no phone/storage permission: the SDK waits
@@ -69,7 +66,6 @@ public class CertBridgeTest {
     public void tearDown() {
         main.destroy();
         server.stop();
-        ConfigRegistry.setCaUrl(null);
     }
 
     /** The page's call and its answer, which the SDK may give later on the main thread. */
