@@ -11,10 +11,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.quaralia.mobileframenew.mshield.guangxi.R;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import mobile.frame.app.cert.CertManager;
-import mobile.frame.core.util.dimen.DimenUtil;
+import lib.frame.core.util.ui.DensityUtil;
 
 public class AdvertiseDialog extends Dialog {
     public final Context context;
@@ -49,7 +50,7 @@ public class AdvertiseDialog extends Dialog {
         // The dialog is four fifths of the display width, e.g. 1080 px gives 864 px, and 550 dp
         // tall.
         p.width = d.getWidth() * 4 / 5;
-        p.height = DimenUtil.dp2px(context, 550);
+        p.height = DensityUtil.dp2px(context, 550);
         this.getWindow().setAttributes(p);
         // Only the close icon dismisses this dialog; back and outside touches do nothing.
         this.setCanceledOnTouchOutside(false);
@@ -59,9 +60,9 @@ public class AdvertiseDialog extends Dialog {
         imageClose.setOnClickListener(v -> dismiss());
 
         RoundedImageView imageView = findViewById(R.id.main_page_dialog);
-        d.b.a.c_2.w(context)
-                .u(imageUrl)
-                .m(imageView);
+        Glide.with(context)
+                .load(imageUrl)
+                .into(imageView);
         // Opening the target does not dismiss the dialog, so it is still there when the user comes
         // back.
         imageView.setOnClickListener(view -> {

@@ -20,12 +20,12 @@ import com.quaralia.core.net.SimpleRequest;
 import com.google.gson.JsonObject;
 import com.tencent.liteav.demo.superplayer.R;
 
-import mobile.frame.core.net.ResponseCallback;
-import mobile.frame.ui.util.toast.ToastUtil;
+import lib.frame.core.net.ResponseCallback;
+import app.frame.ui.widget.toast.ToastUtil;
 
-import k.d0;
+import okhttp3.ResponseBody;
 
-import n.b_2;
+import retrofit2.Call;
 
 /**
  * Shows agreement secretId at a given version. Agreeing sends that id and version; declining exits
@@ -91,7 +91,7 @@ public class NewSecretDialog extends Dialog {
 
 
     public final void loadSecretInfo(String secretId){
-        b_2<d0> call = BztApiCall.getHelpInfo("T", secretId);
+        Call<ResponseBody> call = BztApiCall.getHelpInfo("T", secretId);
         if (call != null) {
             new SimpleRequest(call, new ResponseCallback<SecretBean>() {
                 @Override
@@ -114,7 +114,7 @@ public class NewSecretDialog extends Dialog {
     }
 
     public final void consentSecret(String infoId, String infoVersion){
-        b_2<d0> call = BztApiCall.consentAgreement(infoId, infoVersion);
+        Call<ResponseBody> call = BztApiCall.consentAgreement(infoId, infoVersion);
         if (call != null) {
             new SimpleRequest(call, new ResponseCallback<SecretBean>() {
                 @Override

@@ -1,6 +1,6 @@
 package app.bzt.module;
 
-import a.l.a.l_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.renlelio.mkey.sof.entity.CertInfo;
@@ -55,17 +56,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.nineoldandroids.view.ViewHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import app.bzt.view.BztMainView;
 import app.router.NavigationHelper;
-import core.config.ConfigStore;
-import core.net.ResponseCallback;
-import core.event.MessageEvent;
+import lib.frame.core.store.ConfigStore;
+import lib.frame.core.net.ResponseCallback;
+import lib.frame.core.event.MessageEvent;
 import core.util.text.CertFormatUtil;
-import core.util.text.CertLog;
-import core.util.device.PermissionUtil;
-import core.util.device.UnitUtil;
+import lib.frame.core.util.app.CertLog;
+import lib.frame.core.common.device.PermissionUtil;
+import lib.frame.core.util.ui.DensityUtil;
 import app.cert.bridge.EditTextUtil;
 import app.cert.bridge.PermissionConst;
 import app.cert.bridge.ValueHolder;
@@ -73,10 +75,10 @@ import app.dialog.AdvertiseDialog;
 import app.dialog.CertStatusDialog;
 import app.dialog.NewSecretDialog;
 import app.mine.BaseMineFragment;
-import plugin.invoke.HttpManager;
-import ui.widget.dialog.DialogUtil;
+import lib.frame.plugin.router.HttpManager;
+import lib.frame.ui.widget.dialog.DialogUtil;
 
-import e.a.v.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,7 +87,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import k.d0;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -104,7 +107,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
 
     public CertStatusDialog overdueCertDialog;
     public CertStatusDialog findCertDialog;
-    public b_2 loadingDialog = null;
+    public Disposable loadingDialog = null;
 
     public List<QuickBean> quickBeans = new ArrayList<>();
 
@@ -172,7 +175,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
             // 获取平台列表
             presenter.getTabList();
             if (loadingDialog != null) {
-                loadingDialog.d();
+                loadingDialog.dispose();
                 loadingDialog = null;
             }
         }
@@ -187,7 +190,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
     public void stopRefresh() {
         // The check covers calls made before onActivityCreated inflates the binding.
         if (null != binding) {
-            binding.customRefreshLayout.x();
+            binding.customRefreshLayout.finishRefresh();
         }
     }
 
@@ -207,19 +210,19 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
         for (int i = 0; i < ls.size(); i++) {
             switch (i) {
                 case 0:
-                    d.q.a.b.d_2.l().e(ls.get(i).getImgurl(), binding.ivFirstButton);
+                    ImageLoader.getInstance().displayImage(ls.get(i).getImgurl(), binding.ivFirstButton);
                     binding.tvFirstButton.setText(ls.get(i).getName());
                     break;
                 case 1:
-                    d.q.a.b.d_2.l().e(ls.get(i).getImgurl(), binding.ivSecondButton);
+                    ImageLoader.getInstance().displayImage(ls.get(i).getImgurl(), binding.ivSecondButton);
                     binding.tvSecondButton.setText(ls.get(i).getName());
                     break;
                 case 2:
-                    d.q.a.b.d_2.l().e(ls.get(i).getImgurl(), binding.ivThirdButton);
+                    ImageLoader.getInstance().displayImage(ls.get(i).getImgurl(), binding.ivThirdButton);
                     binding.tvThirdButton.setText(ls.get(i).getName());
                     break;
                 case 3:
-                    d.q.a.b.d_2.l().e(ls.get(i).getImgurl(), binding.ivFourthButton);
+                    ImageLoader.getInstance().displayImage(ls.get(i).getImgurl(), binding.ivFourthButton);
                     binding.tvFourthButton.setText(ls.get(i).getName());
                 default:
                     break;
@@ -360,10 +363,10 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
     public BannerCardView createBannerCard(List<BannerBean> bannerList) {
         BannerCardView bannerCardView = new BannerCardView(getContext(), Gravity.END, 2);
         bannerCardView.setData(bannerList);
-        bannerCardView.getImageBanner().u(false);
-        bannerCardView.getImageBanner().C(Color.WHITE);
+        bannerCardView.getImageBanner().setLoop(false);
+        bannerCardView.getImageBanner().setIndicatorSelectedColor(Color.WHITE);
         if (getContext() != null) {
-            bannerCardView.getImageBanner().E(a.h.b.b_2.b(getContext(), com.quaralia.baidumap.R.color.grey_dde1e7));
+            bannerCardView.getImageBanner().setIndicatorNormalColor(ContextCompat.getColor(getContext(), com.quaralia.baidumap.R.color.grey_dde1e7));
         }
         bannerCardView.startScroll();
         bannerCardView.setOnBannerItemClick(this::onBannerClick);
@@ -513,7 +516,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
         // The header height is given in dp and converted here. Plain and foldable cards load with
         // the card height minus the header. Custom and mini H5 cards hide the header and keep the
         // full height.
-        int contentHeight = cardHeight - UnitUtil.dp2px(host.getContext(), CardView.getHeaderHeight());
+        int contentHeight = cardHeight - DensityUtil.dp2px(host.getContext(), CardView.getHeaderHeight());
         WebCardView cardView;
         EJSBean ejsInfo = new EJSBean();
         ejsInfo.pageUrl = card.getContenturl();
@@ -624,7 +627,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
             }
         });
 
-        binding.customRefreshLayout.K(refreshLayout -> {
+        binding.customRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // 刷新快捷方式
             presenter.refreshAppQuickStart();
             loadCardsForLastPlatform();
@@ -660,7 +663,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
             presenter.onDestroy();
         }
         if (loadingDialog != null) {
-            loadingDialog.d();
+            loadingDialog.dispose();
             loadingDialog = null;
         }
         if (quickBeans != null) {
@@ -721,7 +724,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
                 loadedWebCount++;
                 if (loadedWebCount >= webCardCount) {
                     hideLoading();
-                    binding.customRefreshLayout.I(true);
+                    binding.customRefreshLayout.setEnableRefresh(true);
                     loadedWebCount = 0;
                 }
                 break;
@@ -774,18 +777,18 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
     @Override
     public void showStatusFragment(boolean show) {
         if (show) {
-            binding.customRefreshLayout.I(true);
+            binding.customRefreshLayout.setEnableRefresh(true);
             hideLoading();
             Fragment statusFragment = (Fragment) PageRouter.getsInstance()
                     .build("/fragment/mainstatus")
                     .withInt("status", 2)
                     .navigation();
-            l_2 ft = getChildFragmentManager().a();
-            ft.b(R.id.fl_status, statusFragment);
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.replace(R.id.fl_status, statusFragment);
             binding.flStatus.setVisibility(View.VISIBLE);
-            ft.h();
+            ft.commit();
         } else {
-            binding.customRefreshLayout.I(true);
+            binding.customRefreshLayout.setEnableRefresh(true);
             binding.flStatus.setVisibility(View.GONE);
         }
     }
@@ -845,7 +848,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
     }
 
     public final void checkPasswordStatus() {
-        n.b_2<d0> call = BztApiCall.getPwdStatus();
+        Call<ResponseBody> call = BztApiCall.getPwdStatus();
         if (null == call) {
             return;
         }

@@ -5,8 +5,14 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.renlelio.mkey.sof.entity.CertInfo;
+import com.renlelio.mkey.sof.entity.UserCert;
+import com.renlelio.mkey.sof.factory.MKeyFactory;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 import lib.frame.core.store.ConfigStore;
 import lib.frame.core.util.app.AppContext;
@@ -93,5 +99,23 @@ public class EditTextUtil {
         } catch (UnsupportedEncodingException e) {
             return text;
         }
+    }
+
+    /** The certificates on this device, of every user, through the certificate SDK. */
+    public static List<CertInfo> getCertInfos(Context context) {
+        List<CertInfo> certs = new ArrayList<>();
+        List<UserCert> users = MKeyFactory.getMKeyWithPinInstance().setContext(context).getAllUserList();
+        if (users != null) {
+            for (UserCert user : users) {
+                certs.addAll(user.getCertList());
+            }
+        }
+        return certs;
+    }
+
+    /** The certificate download page of the role (as for applying: "2" the plain page, else the admin one) for the message type. */
+    public static String buildUrl(String roleType, String msgtype) {
+        String page = TextUtils.equals("2", roleType) ? "ejs_cert_download_url" : "ejs_admin_cert_download_url";
+        return ConfigStore.get(page) + "?msgtype=" + encode(msgtype);
     }
 }

@@ -15,6 +15,7 @@ public class PluginRegistry {
 
     static {
         PLUGINS.add("com.quaralia.app.plugin.ApplicationLogic");
+        PLUGINS.add("stub.map.LocationPlugin");
     }
 
     public static synchronized void initPlugins() {

@@ -1,0 +1,19 @@
+package com.quaralia.app.project.bean;
+
+/** An agreement or help text from common/gethelpinfo: its HTML content and version. */
+public class SecretBean {
+    private String infocontent;
+    private String infoversion;
+
+    public String getInfocontent() {
+        return infocontent;
+    }
+
+    public String getInfoversion() {
+        return infoversion;
+    }
+
+    public void setInfoversion(String infoversion) {
+        this.infoversion = infoversion;
+    }
+}
