@@ -2,6 +2,8 @@ package com.quaralia.ejs.view.cardview;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,9 +22,11 @@ import lib.frame.core.event.MessageEvent;
 /**
  * A home page card that shows a web page: the card's content holds an EjsWebFragment (an
  * EJSWebView) with the card's address. A card whose loading the home page waits for (a mini H5
- * card, a foldable or header-less card) posts MessageEvent 24592 once its page has loaded.
+ * card, a foldable or header-less card) posts MessageEvent 24592 once its page has loaded. The
+ * fragment is added when the card is put on screen, and removed when the card is taken off for good.
  */
 public class WebCardView extends CardView {
+    private FragmentManager fm;
     private EjsWebFragment fragment;
     private boolean loaded;
 
@@ -43,6 +47,7 @@ public class WebCardView extends CardView {
 
     private void load(FragmentManager fm, EJSBean bean, int height, boolean reportsLoad) {
         setCardContentHeight(height);
+        this.fm = fm;
         fragment = EjsWebFragment.newInstance(bean);
         fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
@@ -58,7 +63,28 @@ public class WebCardView extends CardView {
                 }
             }
         }, false);
-        fm.beginTransaction().add(getContentLayout().getId(), fragment).commitAllowingStateLoss();
+        if (isAttachedToWindow()) {
+            onAttachedToWindow();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (fragment != null && !fragment.isAdded() && !fm.isDestroyed()) {
+            fm.beginTransaction().add(getContentLayout().getId(), fragment).commitNowAllowingStateLoss();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A card that is only moved (reorderWebCards) is back on screen by then.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!isAttachedToWindow() && fragment != null && fragment.isAdded() && !fm.isDestroyed()) {
+                fm.beginTransaction().remove(fragment).commitAllowingStateLoss();
+            }
+        });
     }
 
     /** Whether the card's page has loaded, so the card can be put back as it is. */

@@ -129,6 +129,13 @@ public class CardView extends LinearLayout {
         content.requestLayout();
     }
 
+    /** A card fills the width of the list that holds it. */
+    @Override
+    public void setLayoutParams(android.view.ViewGroup.LayoutParams params) {
+        params.width = LayoutParams.MATCH_PARENT;
+        super.setLayoutParams(params);
+    }
+
     public void setCardMargin(int left, int top, int right, int bottom) {
         MarginLayoutParams params = (MarginLayoutParams) getLayoutParams();
         params.setMargins(left, top, right, bottom);

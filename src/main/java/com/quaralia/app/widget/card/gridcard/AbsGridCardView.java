@@ -1,6 +1,7 @@
 package com.quaralia.app.widget.card.gridcard;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaralia.app.bean.ApplicationBean;
+import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.ui.widget.card.CardView;
 
 import java.util.ArrayList;
@@ -90,6 +92,7 @@ public abstract class AbsGridCardView extends CardView {
             root.addView(icon, new LinearLayout.LayoutParams(dp(32), dp(32)));
             TextView name = new TextView(parent.getContext());
             name.setSingleLine();
+            name.setGravity(Gravity.CENTER_HORIZONTAL);
             root.addView(name);
             root.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             return new Cell(root, icon, name);
@@ -99,7 +102,12 @@ public abstract class AbsGridCardView extends CardView {
         public void onBindViewHolder(@NonNull Cell cell, int position) {
             ApplicationBean bean = appBeans.get(position);
             cell.name.setText(bean.getApplicationname());
-            showImage(cell.icon, bean.getImgurl());
+            // An application without an icon shows the placeholder, not a recycled cell's icon.
+            if (TextUtils.isEmpty(bean.getImgurl())) {
+                cell.icon.setImageResource(R.mipmap.img_placeholder);
+            } else {
+                showImage(cell.icon, bean.getImgurl());
+            }
             cell.icon.setVisibility(VISIBLE);
             cell.itemView.setOnClickListener(v -> {
                 if (listener != null) {
