@@ -834,13 +834,13 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
                     if (TextUtils.equals(card.getRowguid(), newCard.getRowguid())
                             && cardView instanceof GridCardView) {
                         cardView.setTag(R.id.card_view_details, newCard);
-                        // Throws NullPointerException if the stored card's application list is
+                        // Throws NullPointerException if the new card's application list is
                         // null. Only grid cards with a matching rowguid are updated.
-                        int lineCount = calcMaxLines(Objects.requireNonNull(card.getApplicationlist()).size());
+                        int lineCount = calcMaxLines(Objects.requireNonNull(newCard.getApplicationlist()).size());
                         GridCardView gridCardView = (GridCardView) cardView;
-                        gridCardView.setCardContentHeight(card.getDefaultHeightPxValue() / 2 * lineCount);
+                        gridCardView.setCardContentHeight(newCard.getDefaultHeightPxValue() / 2 * lineCount);
                         gridCardView.setMaxLineCount(lineCount);
-                        gridCardView.updateAppBeans(card.getApplicationlist());
+                        gridCardView.updateAppBeans(newCard.getApplicationlist());
                     }
                 }
             }
@@ -1123,11 +1123,8 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
         HttpManager.getInstance().invoke(getContext(), "baidumap.provider.location", params, new ResponseCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject data) {
-                // These locals shadow the fields, so a location reply never updates the latitude
-                // and longitude fields. A missing key leaves "", and Double.parseDouble("") throws
-                // NumberFormatException.
-                String latitude = "";
-                String longitude = "";
+                // The reply updates the fields that openPlatformChooser passes on; a missing key
+                // keeps the previous value.
                 if (data.has("latitude")) {
                     latitude = data.get("latitude").getAsString();
                 }
