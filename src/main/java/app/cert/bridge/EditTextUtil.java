@@ -136,4 +136,10 @@ public class EditTextUtil {
     public static void updateNetworkState(Context context) {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
     }
+
+    /** The certificate download page of the role (as for applying: "2" the plain page, else the admin one) for the message type. */
+    public static String buildUrl(String roleType, String msgtype) {
+        String page = TextUtils.equals("2", roleType) ? "ejs_cert_download_url" : "ejs_admin_cert_download_url";
+        return ConfigStore.get(page) + "?msgtype=" + encode(msgtype);
+    }
 }
