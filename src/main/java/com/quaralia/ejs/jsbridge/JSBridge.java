@@ -5,15 +5,21 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
+import com.google.gson.JsonObject;
 import com.quaralia.ejs.view.webview.EJSWebView;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+
+import lib.frame.core.net.ResponseCallback;
+import lib.frame.plugin.router.HttpManager;
 
 import lib.frame.ejs.page.PageHost;
 
@@ -23,7 +29,8 @@ import lib.frame.ejs.page.PageHost;
  * name "EJSBridge", and a page calls
  * {@code EJSBridge.call(module, method, JSON.stringify(params), callbackId)}. The call runs the
  * public static method of that name, (page host, web view, params, Callback), on the main thread;
- * the Callback answers the page (see Callback).
+ * the Callback answers the page (see Callback). A module that names a plugin provider
+ * ("sso.provider") runs that provider's action of the method's name through HttpManager.
  */
 public class JSBridge {
     public static final String JS_NAME = "EJSBridge";
@@ -55,6 +62,10 @@ public class JSBridge {
     private void dispatch(String module, String method, String params, String callbackId) {
         Callback callback = new Callback(webView, callbackId);
         Method target = find(module, method);
+        if (target == null && HttpManager.getInstance().getProviders().containsKey(module)) {
+            invokeProvider(module + "." + method, params, callback);
+            return;
+        }
         if (target == null) {
             callback.applyFail("no method " + module + "." + method);
             return;
@@ -66,6 +77,32 @@ public class JSBridge {
         } catch (Exception e) {
             callback.applyFail(String.valueOf(e));
         }
+    }
+
+    /** A plugin provider's action (e.g. "sso.provider" "localOperation"), its params as strings. */
+    private void invokeProvider(String path, String params, Callback callback) {
+        Map<String, String> args = new HashMap<>();
+        try {
+            JSONObject json = new JSONObject(TextUtils.isEmpty(params) ? "{}" : params);
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                args.put(key, json.optString(key));
+            }
+        } catch (JSONException e) {
+            callback.applyFail(String.valueOf(e));
+            return;
+        }
+        HttpManager.getInstance().invoke(webView.getContext(), path, args, new ResponseCallback<JsonObject>() {
+            @Override
+            public void onResponse(JsonObject data) {
+                callback.applySuccess(data);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorText, JsonObject data) {
+                callback.applyFail(errorText);
+            }
+        });
     }
 
     private Method find(String module, String name) {
