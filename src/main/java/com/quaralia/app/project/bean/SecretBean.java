@@ -2,8 +2,13 @@ package com.quaralia.app.project.bean;
 
 /** An agreement or help text from common/gethelpinfo: its HTML content and version. */
 public class SecretBean {
+    private String infotitle;
     private String infocontent;
     private String infoversion;
+
+    public String getInfotitle() {
+        return infotitle;
+    }
 
     public String getInfocontent() {
         return infocontent;
