@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quaralia.core.application.FrmApplication;
+import com.quaralia.ejs.PageCall;
+import com.quaralia.ejs.view.EJSWebLoader;
 import com.quaralia.ejs.view.cardview.WebCardView;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.pagerouter.core.PageRouter;
@@ -102,6 +104,16 @@ public class HomeTabTest {
         try (FileOutputStream out = new FileOutputStream("target/screens/home.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    @Test
+    public void quickButtonOpensItsPageInTheContainerWithItsTitle() throws Exception {
+        open();
+        home.binding.tvFourthButton.performClick();
+        EJSWebLoader page = PageCall.open(EJSWebLoader.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("http://127.0.0.1/h5/guide.html", shadowOf(page.webView).getLastLoadedUrl());
+        shadowOf(page.webView).getWebChromeClient().onReceivedTitle(page.webView, "办事指南");
+        assertEquals("办事指南", page.getNbViewHolder().tvTitle.getText().toString());
     }
 
     @Test
