@@ -22,6 +22,7 @@ import com.quaralia.ejs.view.webview.EJSWebView;
 import com.quaralia.mobileframenew.mshield.guangxi.wxapi.YYZZEntryActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -39,6 +40,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.token.ServerSession;
+import lib.frame.app.startup.AppStartup;
 import lib.frame.core.store.ConfigStore;
 import lib.frame.core.util.app.AppContext;
 
@@ -83,23 +85,25 @@ public class MobileshieldNewApiTest {
 
     @Test
     public void cleanCacheAsksWhenThereIsCacheAndEmptiesIt() throws Exception {
-        send("cleanCache", "{}");
-        assertEquals("暂无缓存", ShadowToast.getTextOfLatestToast());
+        ImageLoader.getInstance().destroy(); // its picture cache: this application's, not an earlier test's
+        AppStartup.init();
         File doc = new File(app.getCacheDir(), "document/a.pdf");
-        doc.getParentFile().mkdirs();
-        Files.write(doc.toPath(), new byte[2048]);
-        send("cleanCache", "{}");
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("图片缓存 0B，文件缓存 2.00KB", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(doc.exists());
-        assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
-
         doc.getParentFile().mkdirs();
         Files.write(doc.toPath(), new byte[1]);
         assertEquals(1, call("cleanCacheWithoutAlert", "{}").getInt("code"));
         assertFalse(doc.exists());
+
+        send("cleanCache", "{}");
+        assertEquals("暂无缓存", ShadowToast.getTextOfLatestToast());
+        doc.getParentFile().mkdirs();
+        Files.write(doc.toPath(), new byte[2048]);
+        send("cleanCache", "{}");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("图片缓存 2.00KB，文件缓存 2.00KB", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(doc.exists());
+        assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
