@@ -225,6 +225,9 @@ public class StubServer {
                 if (path.equals("/stub/sms")) {
                     type = "text/plain;charset=utf-8";
                     out = String.join("\n", smsLog).concat("\n").getBytes(UTF8);
+                } else if (path.startsWith("/h5/")) { // the web tabs' pages: a title only
+                    type = "text/html;charset=utf-8";
+                    out = ("<!DOCTYPE html><title>" + path + "</title><p>" + path).getBytes(UTF8);
                 } else {
                     Route route = routes.get(path);
                     if (route == null) throw new Fail(404, 0, "no such interface: " + path, null);

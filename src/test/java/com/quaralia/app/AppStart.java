@@ -45,7 +45,9 @@ public final class AppStart {
         while (System.currentTimeMillis() - quietSince < 1500) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("Left to the system: " + next); // a permission request, the home screen, ...
+            } else if (next != null) {
                 current = start(next);
                 quietSince = System.currentTimeMillis();
             } else {
@@ -69,6 +71,7 @@ public final class AppStart {
 
     /** Saves what the activity shows as target/screens/NAME.png. */
     public static File screenshot(Activity activity, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle(); // lays out what changed
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

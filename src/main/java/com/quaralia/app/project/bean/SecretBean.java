@@ -1,9 +1,14 @@
 package com.quaralia.app.project.bean;
 
-/** An agreement or help text from common/gethelpinfo: its HTML content and version. */
+/** An agreement or help text from common/gethelpinfo: its title, HTML content and version. */
 public class SecretBean {
+    private String infotitle;
     private String infocontent;
     private String infoversion;
+
+    public String getInfotitle() {
+        return infotitle;
+    }
 
     public String getInfocontent() {
         return infocontent;
