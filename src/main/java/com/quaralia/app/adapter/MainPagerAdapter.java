@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The main screen's pages: one fragment per tab, opened by the tab's route with its tabguid.
+ * The main screen's pages: one fragment per tab, opened by the tab's route with its tabguid. The
+ * main screen is where the user signs out: its settings page shows the logout button (show_logout).
  * setData builds new pages; their item ids change so the pager drops the old ones.
  */
 public class MainPagerAdapter extends FragmentPagerAdapter {
@@ -30,7 +31,8 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
         for (TabsBean tab : tabs) {
             Object page = null;
             if (PageRouter.getsInstance().find(tab.android) != null) {
-                page = PageRouter.getsInstance().build(tab.android).withString("tabguid", tab.tabguid).navigation();
+                page = PageRouter.getsInstance().build(tab.android).withString("tabguid", tab.tabguid)
+                        .withBoolean("show_logout", true).navigation();
             }
             fragments.add(page instanceof Fragment ? (Fragment) page : new Fragment());
         }

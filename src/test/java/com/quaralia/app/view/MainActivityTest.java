@@ -66,6 +66,8 @@ public class MainActivityTest {
         row.getChildAt(3).performClick();
         assertEquals(3, main.binding.vp.getCurrentItem());
         assertTrue(main.pagerAdapter.getItem(3) instanceof MainMineFragment);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, main.pagerAdapter.getItem(3).getView().findViewById(R.id.btn_logout).getVisibility());
     }
 
     @Test
