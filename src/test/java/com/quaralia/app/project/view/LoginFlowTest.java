@@ -134,7 +134,7 @@ public class LoginFlowTest {
         assertWentToMain(a);
         assertEquals(32, AppContext.getInstance().getToken().getString("access_token").length());
         assertTrue(ConfigStore.get("key_userToken").contains("expires_since1970"));
-        assertEquals("zhangwei", AppContext.getInstance().getUserInfo().getString("loginid"));
+        assertEquals("13800000001", AppContext.getInstance().getUserInfo().getString("loginid"));
     }
 
     @Test
