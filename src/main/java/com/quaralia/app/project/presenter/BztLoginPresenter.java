@@ -8,13 +8,12 @@ import com.quaralia.core.net.SimpleRequest;
 import com.quaralia.pagerouter.core.PageRouter;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.cert.bridge.EditTextUtil;
-import core.util.text.CertFormatUtil;
+import app.token.TokenManager;
 import frame.mobile.ui.page.control.PageControl;
 import lib.frame.core.common.crypto.CryptoUtil;
 import lib.frame.core.net.ApiFactory;
@@ -174,7 +173,7 @@ public class BztLoginPresenter implements IBztLogin.IPresenter {
             @Override
             public void onResponse(JsonObject token) {
                 try {
-                    saveToken(token);
+                    TokenManager.getInstance().saveToken(token);
                     loadUserInfo();
                 } catch (JSONException e) {
                     onFailure(-1, e.getMessage(), null);
@@ -196,16 +195,6 @@ public class BztLoginPresenter implements IBztLogin.IPresenter {
                 }
             }
         }).setAutoRefreshToken(false).call();
-    }
-
-    /** As TokenManager.saveToken: the token with its expiry time goes to AppContext and key_userToken. */
-    private void saveToken(JsonObject token) throws JSONException {
-        long now = System.currentTimeMillis();
-        long expires = now + token.get("expires_in").getAsLong() * 1000L - CertFormatUtil.calculateOffset(180, 180) * 1000L;
-        token.addProperty("expires_since1970", expires);
-        AppContext.getInstance().setToken(new JSONObject(token.toString()));
-        ConfigStore.put("key_userToken", token.toString());
-        ConfigStore.put("key_userGetTokenTime", String.valueOf(now));
     }
 
     private void loadUserInfo() {
