@@ -180,7 +180,7 @@ class AppApi {
 
     private JsonObject userInfo(JsonObject user) {
         JsonObject o = user.deepCopy();
-        for (String k : new String[]{"password", "openid", "certs", "consents", "messages", "devicenumber", "channelid"}) o.remove(k);
+        for (String k : new String[]{"password", "openid", "certs", "consents", "messages", "devicenumber", "channelid", "adinfo"}) o.remove(k);
         o.addProperty("certnumthisplat", certs(user, str(user, "platformcode"), "").size());
         JsonArray ous = user.getAsJsonArray("ous");
         if (ous != null && ous.size() > 0) {
@@ -274,9 +274,11 @@ class AppApi {
         return obj("certlist", certs(r.user, "", r.get("certstatus")));
     }
 
-    /** {adcode: [..]}: for each code asked for, the seed's entries (tabs, ads) under that code. */
+    /** {adcode: [..]}: for each code asked for, the seed's entries (tabs, ads) under that code; a signed-in account's own "adinfo" comes first. */
     private JsonObject adInfo(Req r) {
-        JsonObject out = new JsonObject(), all = s.seed.getAsJsonObject("adinfo");
+        JsonObject out = new JsonObject(), all = s.seed.getAsJsonObject("adinfo").deepCopy();
+        JsonObject user = s.withUser(r, false).user, own = user == null ? null : user.getAsJsonObject("adinfo");
+        if (own != null) for (String code : own.keySet()) all.add(code, own.get(code));
         JsonElement codes = r.params.get("adcode");
         if (codes != null) for (JsonElement c : codes.isJsonArray() ? codes.getAsJsonArray() : new JsonArray()) {
             out.add(c.getAsString(), all.has(c.getAsString()) ? all.get(c.getAsString()) : new JsonArray());

@@ -44,6 +44,7 @@ import com.quaralia.ejs.bean.EJSBean;
 import com.quaralia.ejs.epth5.bean.Epth5UriBean;
 import com.quaralia.ejs.view.cardview.ExpandableWebCardView;
 import com.quaralia.ejs.view.cardview.WebCardView;
+import com.quaralia.app.view.ChangePortalFragment;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.mobileframenew.mshield.guangxi.databinding.BztModuleFragmentBinding;
 import com.quaralia.pagerouter.annotation.Route;
@@ -567,6 +568,11 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
             tabGuid = getArguments().getString("tabguid");
         }
         presenter = new BztMainModulePresenter(host, this, tabGuid);
+        // The main screen's portal drawer lists the portals that this presenter gets.
+        Fragment drawer = getActivity().getSupportFragmentManager().findFragmentById(R.id.fl_drawer);
+        if (drawer instanceof ChangePortalFragment) {
+            ((BztMainModulePresenter) presenter).setDrawer((ChangePortalFragment) drawer);
+        }
         initView();
         presenter.start();
     }

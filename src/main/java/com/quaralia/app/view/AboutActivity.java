@@ -2,7 +2,10 @@ package com.quaralia.app.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+
+import com.quaralia.mobileframenew.mshield.guangxi.R;
 
 import com.quaralia.mobileframenew.mshield.guangxi.databinding.WplAboutActivityBinding;
 import com.quaralia.ui.baseactivity.FrmBaseActivity;
@@ -21,5 +24,12 @@ public class AboutActivity extends FrmBaseActivity {
         binding = WplAboutActivityBinding.inflate(getLayoutInflater());
         setLayout(binding.getRoot());
         setTitle("关于");
+        binding.tvAppname.setText(getApplicationInfo().loadLabel(getPackageManager()));
+        try {
+            binding.tvVersion.setText(getString(R.string.about_version,
+                    getPackageManager().getPackageInfo(getPackageName(), 0).versionName));
+        } catch (PackageManager.NameNotFoundException e) {
+            binding.tvVersion.setText("");
+        }
     }
 }

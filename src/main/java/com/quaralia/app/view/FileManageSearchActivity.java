@@ -117,9 +117,8 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                     if (file.isFile() && !fileName.endsWith(".temp")) {
                         // 文件处理
                         allFiles.add(file);
-                        // The match is against the lower-cased name, so it ignores case only when
-                        // the keyword is lower case.
-                        if (fileName.contains(searchKeyword)) {
+                        // Name and keyword are both lower-cased, so the match ignores case.
+                        if (fileName.contains(searchKeyword.toLowerCase())) {
                             // 如果文件名包含搜索关键字，添加到搜索结果列表
                             searchResults.add(file);
                         }
@@ -232,8 +231,9 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                             text.setHint(getString(com.quaralia.mobileframenew.mshield.guangxi.R.string.myfile_input_name));
                             text.setInputType(InputType.TYPE_CLASS_TEXT);
                             // The edit box shows the name without its extension; the part from the
-                            // last dot is added back when saving.
-                            final String name = extendName.substring(0, extendName.lastIndexOf("."));
+                            // last dot (none when the name has no dot) is added back when saving.
+                            final int dot = extendName.lastIndexOf(".") < 0 ? extendName.length() : extendName.lastIndexOf(".");
+                            final String name = extendName.substring(0, dot);
                             text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2000)});
                             text.setText(name);
                             text.setSelection(name.length());
@@ -255,7 +255,7 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                                     // The typed name may clash with an existing file in the same
                                     // folder, so it is made unique before renaming.
                                     etName = makeUniqueName(searchResults.get(position).getParent(), etName,
-                                            extendName.substring(extendName.lastIndexOf(".")));
+                                            extendName.substring(dot));
                                     File toFile = new File(searchResults.get(position).getParent(), etName);
                                     if (searchResults.get(position).renameTo(toFile)) {
                                         // After a rename the whole search is rerun, because the

@@ -21,6 +21,7 @@ import com.quaralia.app.impl.IGroup;
 import com.quaralia.app.presenter.GroupPresenter;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.mobileframenew.mshield.guangxi.R2;
+import com.quaralia.pagerouter.annotation.Route;
 import com.quaralia.ui.widget.DrawableText;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.view.ViewPropertyAnimator;
@@ -38,6 +39,7 @@ import java.util.Map;
  * tab keeps its own adapter, which is swapped in when that tab is shown, and the presenter decides
  * which tab's data arrives.
  */
+@Route(path = "/fragment/group")
 public class GroupFragment extends BaseFragment implements GroupView, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ExpandableListView.OnChildClickListener, AdapterView.OnItemLongClickListener, AbsListView.OnScrollListener {
 
     @BindView(R2.id.elv)

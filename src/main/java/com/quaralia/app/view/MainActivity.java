@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
@@ -525,6 +527,7 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
         setLayout(binding.getRoot());
         getWindow().setBackgroundDrawable(null);
         initView();
+        addPortalDrawer();
         AppContext.getInstance().setTaskId(getTaskId());
         // The presenter must exist before loadTabs, which reads the tab list from it.
         presenter = new MainPresenter(this, pageControl, this);
@@ -554,6 +557,28 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
 
     }
 
+
+    /**
+     * The portal drawer in the layout's DrawerLayout; the home tab hands it its presenter. Opening
+     * the drawer shows the list, and choosing a portal (or tapping beside the list) closes it.
+     */
+    private void addPortalDrawer() {
+        ChangePortalFragment portalDrawer = new ChangePortalFragment();
+        portalDrawer.setVisibilityListener(visible -> {
+            if (!visible) {
+                binding.dlContainer.closeDrawer(GravityCompat.START);
+            }
+        });
+        binding.dlContainer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerOpened(View drawerView) {
+                if (!portalDrawer.isDrawerVisible()) {
+                    portalDrawer.setDrawerVisible(true);
+                }
+            }
+        });
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_drawer, portalDrawer).commitNow();
+    }
 
     @Override
     public void onDestroy() {

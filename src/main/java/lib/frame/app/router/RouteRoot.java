@@ -21,6 +21,7 @@ public class RouteRoot implements IRouteRoot {
         routes.put("/fragment/message", "app.bzt.module.MessageFragment");
         routes.put("/fragment/region", "app.bzt.module.RegionFragment");
         routes.put("/fragment/mainsetting", "app.mine.MainMineFragment");
+        routes.put("/fragment/group", "com.quaralia.app.view.GroupFragment");
         routes.put("/activity/personalinfo", "com.quaralia.app.view.PersonalInfoActivity");
         routes.put("/activity/systemsetting", "com.quaralia.app.view.SystemSettingActivity");
         routes.put("/activity/mainstatus", "com.quaralia.app.view.MainStatusActivity");

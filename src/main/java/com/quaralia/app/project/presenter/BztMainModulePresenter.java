@@ -11,11 +11,13 @@ import com.google.gson.reflect.TypeToken;
 import com.quaralia.app.bean.CardDetailBean;
 import com.quaralia.app.bean.PortalBean;
 import com.quaralia.app.bean.QuickBean;
+import com.quaralia.app.impl.IMainModule;
 import com.quaralia.app.project.bean.CertInfoBean;
 import com.quaralia.app.project.bean.PlatformBean;
 import com.quaralia.app.project.bean.UserInfoBean;
 import com.quaralia.app.project.impl.IBztMainModule;
 import com.quaralia.app.project.restapi.BztApiCall;
+import com.quaralia.app.view.ChangePortalFragment;
 import com.quaralia.core.net.SimpleRequest;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 
@@ -35,9 +37,10 @@ import retrofit2.Call;
 /**
  * The home tab's presenter: the main page (quick buttons, user state, cards) of the current
  * platform (setting ejs_platformcode), the platforms near the user (the portal cache), the
- * certificate list, the agreement state and the home page's advertisement.
+ * certificate list, the agreement state and the home page's advertisement. Also the presenter of
+ * the main screen's portal drawer, which lists the portal cache.
  */
-public class BztMainModulePresenter implements IBztMainModule.IPresenter {
+public class BztMainModulePresenter implements IBztMainModule.IPresenter, IMainModule.IPresenter {
     private static final Gson GSON = new Gson();
     private final PageControl host;
     private BztMainView view;
@@ -47,6 +50,7 @@ public class BztMainModulePresenter implements IBztMainModule.IPresenter {
     private double latitude;
     private List<CardDetailBean> cards = new ArrayList<>();
     private final List<Call<ResponseBody>> calls = new ArrayList<>();
+    private ChangePortalFragment drawer;
 
     private interface Answer {
         void on(JsonObject data);
@@ -56,6 +60,12 @@ public class BztMainModulePresenter implements IBztMainModule.IPresenter {
         this.host = host;
         this.view = view;
         this.tabGuid = tabGuid;
+    }
+
+    /** The portal drawer that lists the portals got here; choosing one there calls getCards(portalGuid). */
+    public void setDrawer(ChangePortalFragment drawer) {
+        this.drawer = drawer;
+        drawer.setPresenter(this);
     }
 
     /** Sends the call; the answer reaches the view only while it is there. failed may be null. */
@@ -150,7 +160,33 @@ public class BztMainModulePresenter implements IBztMainModule.IPresenter {
             }
             ConfigStore.put("portal_cache_info", GSON.toJson(new ArrayList<>(areas.values())));
             view.handlePortalCache(lastPlatform(), platforms.get(0));
+            if (drawer != null) {
+                drawer.refreshDrawer();
+            }
         }, null);
+    }
+
+    @Override
+    public List<PortalBean> getCachedPortalBeans() {
+        String cache = ConfigStore.get("portal_cache_info");
+        return TextUtils.isEmpty(cache) ? null : GSON.fromJson(cache, new TypeToken<List<PortalBean>>() {
+        }.getType());
+    }
+
+    /** A portal chosen in the drawer becomes the current platform: the home tab shows its name and cards. */
+    @Override
+    public void getCards(String portalGuid) {
+        List<PortalBean> areas = getCachedPortalBeans();
+        for (PortalBean area : areas == null ? new ArrayList<PortalBean>() : areas) {
+            for (PortalBean portal : area.children) {
+                if (TextUtils.equals(portal.portalguid, portalGuid) && view != null) {
+                    PlatformBean chosen = new PlatformBean();
+                    chosen.setPlatformcode(portal.portalguid);
+                    chosen.setPlatformname(portal.portalname);
+                    view.handlePortalCache(chosen, chosen);
+                }
+            }
+        }
     }
 
     /** The platform last chosen (settings ejs_last_platform_name, ejs_platformcode), or null. */
