@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.TextView;
@@ -22,7 +23,11 @@ import com.quaralia.app.AppApplication;
 import com.quaralia.app.bean.TabsBean;
 import com.quaralia.app.presenter.MainPresenter;
 import com.quaralia.app.project.restapi.BztApiCall;
+import com.quaralia.app.view.FileManageActivity;
+import com.quaralia.app.view.FileManageSearchActivity;
 import com.quaralia.app.view.GroupFragment;
+import com.quaralia.app.view.PersonalInfoActivity;
+import com.quaralia.app.view.SystemSettingActivity;
 import com.quaralia.core.net.SimpleRequest;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.pagerouter.core.PageRouter;
@@ -44,6 +49,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.frame.core.util.common.DocumentPathProvider;
 import app.token.ServerSession;
 import lib.frame.app.contract.IMainView;
 import lib.frame.core.net.ResponseCallback;
@@ -138,6 +144,47 @@ public class MineTabTest {
         assertEquals("0", ConfigStore.get("pushStatus"));
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PageRouter.getsInstance().find("/activity/bztNewLogin").getName(), login.getComponent().getClassName());
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void fileRowOpensTheDocumentFolderNewestFirstWhoseRowOpensAFileAndSearchTheSearch() throws Exception {
+        File docs = new File(DocumentPathProvider.getDefaultPath());
+        docs.mkdirs();
+        new File(docs, "old.pdf").createNewFile();
+        new File(docs, "old.pdf").setLastModified(1_000_000L);
+        new File(docs, "new.doc").createNewFile();
+        new File(docs, "new.doc").setLastModified(2_000_000L);
+        openSettings().findViewById(R.id.setting_item_file).performClick();
+        FileManageActivity files = Robolectric.buildActivity(FileManageActivity.class, next()).setup().get();
+        RecyclerView rows = files.findViewById(R.id.rv_file);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("new.doc", text(rows.getChildAt(0), R.id.tv_title));
+        assertEquals("old.pdf", text(rows.getChildAt(1), R.id.tv_title));
+        rows.getChildAt(1).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, next().getAction());
+        files.getNbViewHolder().tvRight.performClick();
+        assertEquals(FileManageSearchActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void personalInfoShowsTheUserAndSystemSettingsLogoutLogsOut() throws Exception {
+        View v = openSettings();
+        v.findViewById(R.id.tv_displayname).performClick();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class, next()).setup().get();
+        assertEquals("13800000001", info.binding.tvPhone.getText().toString());
+        assertEquals("南宁市政务服务中心", info.binding.tvDept.getText().toString());
+        assertEquals("张伟", info.binding.tvHead.getText().toString());
+
+        v.findViewById(R.id.setting_item_setting).performClick();
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class, next()).setup().get();
+        settings.binding.btnLogout.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerSession.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(PageRouter.getsInstance().find("/activity/bztNewLogin").getName(), next().getComponent().getClassName());
     }
 
     @Test

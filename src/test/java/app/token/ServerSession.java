@@ -34,8 +34,12 @@ public final class ServerSession {
 
     /** Signs 13800000001 in at the server's token call and saves the token as the app does; returns it. */
     public JsonObject login() throws Exception {
-        FormBody form = new FormBody.Builder().add("grant_type", "password").add("username", "13800000001")
-                .add("password", "Passw0rd1").add("client_id", "mshield-android").add("client_secret", "mshield-secret").build();
+        return login("13800000001", "Passw0rd1");
+    }
+
+    public JsonObject login(String mobile, String password) throws Exception {
+        FormBody form = new FormBody.Builder().add("grant_type", "password").add("username", mobile)
+                .add("password", password).add("client_id", "mshield-android").add("client_secret", "mshield-secret").build();
         String body = new OkHttpClient().newCall(new Request.Builder().url(server.oauthUrl() + "mobilelogin/token").post(form).build())
                 .execute().body().string();
         JsonObject token = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("custom");

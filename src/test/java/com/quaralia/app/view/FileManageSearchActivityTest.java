@@ -52,12 +52,16 @@ public class FileManageSearchActivityTest {
 
     /** Opens the screen on dir and types "report": report.txt (older, first) and report(1).txt. */
     private void searchReport(boolean select) throws Exception {
+        search(select, "report", 2);
+    }
+
+    private void search(boolean select, String keyword, int found) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileManageSearchActivity.class)
                 .putExtra("path", new String[]{dir.getPath()}).putExtra("isSelect", select);
         activity = Robolectric.buildActivity(FileManageSearchActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.search_input)).setText("report");
+        ((EditText) activity.findViewById(R.id.search_input)).setText(keyword);
         list = (RecyclerView) activity.pageControl.getContentView();
-        ServerSession.await(() -> list.getChildCount() == 2);
+        ServerSession.await(() -> list.getChildCount() == found);
     }
 
     private void longPressFirstAndChoose(int option) {
@@ -93,6 +97,19 @@ public class FileManageSearchActivityTest {
         assertFalse(new File(dir, "report.txt").exists());
         assertTrue(new File(dir, "report(2).txt").exists());
         assertTrue(new File(dir, "report(1).txt").exists());
+    }
+
+    @Test
+    public void anUpperCaseKeywordFindsALowerCaseNameAndANameWithoutDotIsRenamed() throws Exception {
+        new File(dir, "Tender-Notice").createNewFile();
+        search(false, "TENDER", 1);
+        longPressFirstAndChoose(3);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = dialog.findViewById(R.id.im_dialog_et);
+        assertEquals("Tender-Notice", input.getText().toString());
+        input.setText("Tender-Final");
+        dialog.findViewById(R.id.btn_positive).performClick();
+        assertTrue(new File(dir, "Tender-Final").exists());
     }
 
     @Test

@@ -10,6 +10,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,9 +30,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.bzt.module.BztModuleFragment;
 import app.mine.MainMineFragment;
 import app.token.ServerSession;
 import lib.frame.core.event.MessageEvent;
+import lib.frame.core.store.ConfigStore;
 
 /** The main screen in the real Application, signed in at the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +47,10 @@ public class MainActivityTest {
     public void open() throws Exception {
         session = new ServerSession();
         session.login();
+        start();
+    }
+
+    private void start() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         ServerSession.await(() -> main.tabAdapter != null);
@@ -68,6 +78,33 @@ public class MainActivityTest {
         assertTrue(main.pagerAdapter.getItem(3) instanceof MainMineFragment);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(android.view.View.VISIBLE, main.pagerAdapter.getItem(3).getView().findViewById(R.id.btn_logout).getVisibility());
+    }
+
+    @Test
+    public void anAccountWithTheGroupsTabShowsTheGroupsPageThere() throws Exception {
+        controller.destroy();
+        session.login("13800000002", "abc123");
+        start();
+        ServerSession.await(() -> main.tabAdapter != null && main.pagerAdapter.getCount() == 3);
+        assertTrue(main.pagerAdapter.getItem(1) instanceof GroupFragment);
+    }
+
+    @Test
+    public void choosingAPortalInTheDrawerMakesItTheHomeTabsPlatform() throws Exception {
+        RecyclerView rows = ((QMUIStickySectionLayout) main.findViewById(R.id.section_layout)).getRecyclerView();
+        ServerSession.await(() -> rows.getChildCount() == 3);
+        main.binding.dlContainer.openDrawer(GravityCompat.START, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("南宁市政务服务平台", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_text)).getText().toString());
+        rows.getChildAt(2).performClick();
+        BztModuleFragment home = (BztModuleFragment) main.pagerAdapter.getItem(0);
+        assertEquals("南宁市政务服务平台", home.titleView.getText().toString());
+        assertEquals("NN02", ConfigStore.get("ejs_platformcode"));
+        for (int frame = 0; frame < 50 && main.binding.dlContainer.isDrawerOpen(GravityCompat.START); frame++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the drawer closes as drawn frames advance it
+            main.binding.dlContainer.computeScroll();
+        }
+        assertFalse(main.binding.dlContainer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
