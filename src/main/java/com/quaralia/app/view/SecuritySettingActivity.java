@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.quaralia.mobileframenew.mshield.guangxi.databinding.WplSecuritysetActivityBinding;
+import com.quaralia.pagerouter.core.PageRouter;
 import com.quaralia.ui.baseactivity.FrmBaseActivity;
 
 /** The security settings screen. */
@@ -21,5 +22,7 @@ public class SecuritySettingActivity extends FrmBaseActivity {
         binding = WplSecuritysetActivityBinding.inflate(getLayoutInflater());
         setLayout(binding.getRoot());
         setTitle("安全设置");
+        // The password row: an SMS check, then the set-password screen.
+        binding.rlPwd.setOnClickListener(v -> PageRouter.getsInstance().build("/activity/verificationCode").navigation(this));
     }
 }

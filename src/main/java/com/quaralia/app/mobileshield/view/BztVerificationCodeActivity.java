@@ -143,6 +143,8 @@ public class BztVerificationCodeActivity extends FrmBaseActivity implements Veri
         if (data.has("vcodeimg")) {
             String vcodeimg = data.get("vcodeimg").getAsString();
             String vcodeid = data.get("vcodeid").getAsString();
+            // The dialog sends the SMS now; after a wrong or closed picture the button sends again.
+            isSending = false;
 
             PictureCodeDialog pictureCodeDialog = new PictureCodeDialog(getContext(), vcodeimg.replace("\n", ""), vcodeid, AppContext.getInstance().getUserInfo().optString("loginid"));
             pictureCodeDialog.show();
@@ -198,7 +200,8 @@ public class BztVerificationCodeActivity extends FrmBaseActivity implements Veri
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(MessageEvent msg) {
         if (1114160 == msg.code && this == msg.params.get("context")) {
-            sendVerificationCode();
+            // The dialog has sent the SMS.
+            onSendSuccess(null);
         } else if (1114161 == msg.code && this == msg.params.get("context")) {
             if (null != msg.params) {
                 String alert_msg = Objects.requireNonNull(msg.params.get("notice")).toString();

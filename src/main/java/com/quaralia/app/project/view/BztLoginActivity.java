@@ -289,8 +289,9 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
         binding.etCodeAccount.setFocusable(true);
         binding.etCodeAccount.setFocusableInTouchMode(true);
         binding.etCodeAccount.requestFocus();
-        // isSmsSending blocks further sends until onSmsSendFailed or the end of the countdown
-        // clears it. A successful send does not clear it.
+        // isSmsSending blocks further sends until onSmsSendFailed, a picture code taking the send
+        // over (onCaptchaRequired) or the end of the countdown clears it. A successful send does
+        // not clear it.
         if (presenter != null && !isSmsSending) {
             isSmsSending = true;
             presenter.sendSmsCode(mobile);
@@ -451,6 +452,8 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
         if (data.has("vcodeimg")) {
             String vcodeimg = data.get("vcodeimg").getAsString();
             String vcodeid = data.get("vcodeid").getAsString();
+            // The dialog sends the SMS now; after a wrong or closed picture "get code" sends again.
+            isSmsSending = false;
 
             PictureCodeDialog pictureCodeDialog = new PictureCodeDialog(getContext(), vcodeimg.replace("\n", ""), vcodeid, binding.etLoginAccount.getText().toString());
             pictureCodeDialog.show();
