@@ -1,13 +1,23 @@
 package com.quaralia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaralia.app.mobileshield.view.BztVerificationCodeActivity;
 import com.quaralia.app.project.view.BztLoginActivity;
+import com.quaralia.app.project.view.BztSetPasswordActivity;
 import com.quaralia.app.project.widget.guide.GuideActivity;
+import com.quaralia.app.project.widget.guide.GuidePresenter;
+import com.quaralia.app.view.ChangePwdActivity;
 import com.quaralia.app.view.MainActivity;
+import com.quaralia.app.view.SecuritySettingActivity;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 
 import org.junit.After;
@@ -16,6 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.PictureCodeDialog;
+import app.token.ServerSession;
 
 import lib.frame.core.store.ConfigStore;
 import stub.server.StubServer;
@@ -23,7 +39,8 @@ import stub.server.StubServer;
 /**
  * The start: the launcher activity through AppApplication shows the guide on a first run, its go
  * button leads to the login screen, a second start goes straight on to the login screen, and
- * logging in there shows the main screen with the server's tabs.
+ * logging in there shows the main screen with the server's tabs. A new account (SMS login) sets its
+ * password, changes it from the main screen's prompt and reaches the SMS check from 安全设置.
  * Also the README's start command: it prints each screen and saves it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +91,63 @@ public class AppStartTest {
             tabs.getChildAt(i).performClick();
             show(AppStart.follow(shown), "4-main-tab" + i);
         }
+    }
+
+    @Test
+    public void aNewAccountSetsItsPasswordAtThePromptAndReachesTheSmsCheckFromSecuritySettings() throws Exception {
+        Activity shown = AppStart.launch();
+        // The go button waits 6 s at most for the start's config answer: let it come first on a busy machine.
+        ServerSession.await(((GuidePresenter) ((GuideActivity) shown).presenter).requestConfigSubject::hasValue);
+        shown.findViewById(R.id.v_go).performClick();
+        BztLoginActivity login = (BztLoginActivity) AppStart.follow(shown);
+        String mobile = "13912345678";
+        login.binding.etLoginAccount.setText(mobile);
+        login.binding.tvGetcode.performClick();
+        ServerSession.await(() -> server.lastSmsCode(mobile) != null);
+        login.binding.etCodeAccount.setText(server.lastSmsCode(mobile));
+        login.binding.ivCheckSecret.performClick();
+        login.binding.btnLogin.performClick();
+        // No password yet: the home tab opens the set-password screen over the main screen, whose prompt can't be cancelled.
+        BztSetPasswordActivity first = (BztSetPasswordActivity) AppStart.follow(login);
+        first.binding.etNewpassword.setText("Firstpass1");
+        first.binding.etConfirmnewpassword.setText("Firstpass1");
+        first.binding.btnConfirm.performClick();
+        ServerSession.await(first::isFinishing);
+        MainActivity main = (MainActivity) AppApplication.getInstance().getActivities().stream().filter(x -> x instanceof MainActivity).findFirst().get();
+        String unset = main.getString(R.string.main_pwd_unset);
+        ServerSession.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && unset.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(shadowOf(prompt).isCancelable());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Opened for a missing password: set without the old one.
+        ChangePwdActivity change = (ChangePwdActivity) AppStart.follow(first);
+        assertEquals(View.GONE, change.binding.etOldpwd.getVisibility());
+        change.binding.etNewpwd.setText("Newpass123");
+        change.binding.etConfirmnewpwd.setText("Newpass123");
+        show(change, "5-change-pwd");
+        change.getNbViewHolder().tvRight.performClick();
+        ServerSession.await(change::isFinishing);
+        assertEquals("Newpass123", server.account(mobile).get("password").getAsString());
+
+        // Settings tab, 安全设置, the password row: the SMS check, where a picture code comes first (an SMS went out just now).
+        ViewGroup tabs = main.findViewById(R.id.ll_tab);
+        tabs.getChildAt(3).performClick();
+        AppStart.follow(main).findViewById(R.id.setting_item_safe).performClick();
+        shown = AppStart.follow(main);
+        show(shown, "6-security-settings");
+        ((SecuritySettingActivity) shown).binding.rlPwd.performClick();
+        BztVerificationCodeActivity check = (BztVerificationCodeActivity) AppStart.follow(shown);
+        ServerSession.await(() -> ShadowDialog.getLatestDialog() instanceof PictureCodeDialog);
+        PictureCodeDialog picture = (PictureCodeDialog) ShadowDialog.getLatestDialog();
+        picture.codeEdit.setText(server.pictureCode(picture.vcodeId));
+        picture.findViewById(R.id.btn_check).performClick();
+        ServerSession.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()) && !check.binding.btGetcode.isEnabled());
+        show(check, "7-sms-check");
+        check.binding.etYzm.setText(server.lastSmsCode(mobile));
+        check.binding.btnSubmit.performClick();
+        ServerSession.await(check::isFinishing);
+        assertEquals(BztSetPasswordActivity.class, AppStart.follow(check).getClass());
     }
 
     private static void show(Activity activity, String name) throws Exception {

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 
 import com.quaralia.app.project.presenter.BztSetPasswordPresenter;
 import com.quaralia.app.project.restapi.BztApiCall;
+import com.quaralia.app.view.ChangePwdActivity;
 import com.quaralia.core.application.FrmApplication;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.mobileframenew.mshield.guangxi.wxapi.YYZZEntryActivity;
@@ -164,6 +165,12 @@ public class LoginFlowTest {
         BztLoginActivity a = open(false, true, "13800000001", "");
         a.binding.tvGetcode.performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof PictureCodeDialog);
+        PictureCodeDialog wrong = (PictureCodeDialog) ShadowDialog.getLatestDialog();
+        wrong.codeEdit.setText("wrong");
+        wrong.findViewById(R.id.btn_check).performClick();
+        await(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        a.binding.tvGetcode.performClick(); // sends again: a new picture
+        await(() -> ShadowDialog.getLatestDialog() != wrong);
         PictureCodeDialog d = (PictureCodeDialog) ShadowDialog.getLatestDialog();
         String first = d.vcodeId;
         d.pictureView.performClick();
@@ -196,6 +203,30 @@ public class LoginFlowTest {
         new BztSetPasswordPresenter(a.pageControl, () -> done[0] = true).editPassWord("0", "", CryptoUtil.encrypt("Newpass123"));
         await(() -> done[0]);
         BztLoginActivity b = open(true, true, "13800000003", "Newpass123");
+        b.binding.btnLogin.performClick();
+        assertWentToMain(b);
+    }
+
+    @Test
+    public void changePasswordShowsTheFieldsAndServersMessagesAndTheNewOneLogsIn() throws Exception {
+        BztLoginActivity a = open(true, true, "13800000002", "abc123");
+        a.binding.btnLogin.performClick();
+        assertWentToMain(a);
+        ChangePwdActivity c = start(ChangePwdActivity.class, new Intent(app, ChangePwdActivity.class).putExtra("forgetPassword", false));
+        View ok = c.getNbViewHolder().tvRight;
+        c.binding.etNewpwd.setText("Newpass123");
+        ok.performClick();
+        assertEquals(c.getString(R.string.change_pwd_input_old), ShadowToast.getTextOfLatestToast());
+        c.binding.etOldpwd.setText("wrong123");
+        ok.performClick();
+        assertEquals(c.getString(R.string.two_password_not_right), ShadowToast.getTextOfLatestToast());
+        c.binding.etConfirmnewpwd.setText("Newpass123");
+        ok.performClick();
+        await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        c.binding.etOldpwd.setText("abc123");
+        ok.performClick();
+        await(c::isFinishing);
+        BztLoginActivity b = open(true, true, "13800000002", "Newpass123");
         b.binding.btnLogin.performClick();
         assertWentToMain(b);
     }
