@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.TextView;
 
 import app.cert.bridge.EditTextUtil;
 
@@ -102,6 +103,8 @@ public class NewSecretDialog extends Dialog {
                         response.setInfoversion(version);
                         // A null response leaves the web view empty.
                         EditTextUtil.loadContent(context, webView, response.getInfocontent());
+                        // The agreement's own title, in place of the layout's fixed one.
+                        ((TextView) findViewById(com.quaralia.mobileframenew.mshield.guangxi.R.id.tv_top)).setText(response.getInfotitle());
                     }
                 }
 

@@ -712,6 +712,10 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
                     if (CertFormatUtil.getInt(messageEvent.data.get("mainmodule")) == 1) {
                         if (presenter != null) {
                             presenter.getMainpageInfo();
+                            // A platform chosen in the chooser: its name and cards.
+                            if (!TextUtils.equals(ConfigStore.get("ejs_platformcode"), presenter.getCurrentProtalGuid())) {
+                                loadCardsForLastPlatform();
+                            }
                         }
                     }
                 }

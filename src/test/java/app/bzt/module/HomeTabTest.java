@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quaralia.core.application.FrmApplication;
+import com.quaralia.app.project.view.BztChoosePlatformActivity;
 import com.quaralia.ejs.PageCall;
+import com.quaralia.ejs.bean.EJSBean;
 import com.quaralia.ejs.view.EJSWebLoader;
 import com.quaralia.ejs.view.cardview.WebCardView;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
@@ -128,12 +130,29 @@ public class HomeTabTest {
     }
 
     @Test
+    public void aPlatformChosenFromTheTitleShowsItsNameAndCardsAtOnce() throws Exception {
+        open();
+        home.titleView.performClick();
+        BztChoosePlatformActivity chooser = Robolectric.buildActivity(BztChoosePlatformActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ServerSession.await(() -> chooser.adapter != null && chooser.binding.rvPlatform.getChildCount() > 0);
+        int nn02 = 0;
+        while (!"NN02".equals(chooser.platforms.get(nn02).getPlatformcode())) nn02++;
+        chooser.binding.rvPlatform.findViewHolderForAdapterPosition(nn02).itemView.performClick();
+        ServerSession.await(() -> "南宁市政务服务平台".equals(home.titleView.getText().toString())
+                && home.binding.llCardContainer.getChildCount() == 2);
+    }
+
+    @Test
     public void firstLoginShowsTheFindCertificateDialogForCertificatesNotOnTheDevice() throws Exception {
         ConfigStore.put("ejs_isFirstLogin", "1");
         open();
         ServerSession.await(() -> home.findCertDialog != null && home.findCertDialog.isShowing());
         TextView status = home.findCertDialog.findViewById(R.id.tv_cert_status);
         assertEquals(activity.getString(R.string.bzt_cert_find), status.getText().toString());
+        home.findCertDialog.findViewById(R.id.btn_cert_operate).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:8686/h5/certfind.html", ((EJSBean) page.getSerializableExtra("bean")).pageUrl);
     }
 
     @Test
@@ -143,6 +162,7 @@ public class HomeTabTest {
         NewSecretDialog dialog = awaitDialog(NewSecretDialog.class);
         ServerSession.await(() -> shadowOf(dialog.webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(dialog.webView).getLastLoadDataWithBaseURL().data.contains("数字证书使用协议"));
+        assertEquals("数字证书使用协议", ((TextView) dialog.findViewById(R.id.tv_top)).getText().toString());
 
         dialog.findViewById(R.id.bt_commit).performClick();
         ServerSession.await(() -> session.server.account("13800000001").getAsJsonObject("consents").has("A001"));

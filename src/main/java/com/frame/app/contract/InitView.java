@@ -10,7 +10,8 @@ public interface InitView {
 
     void showJumpButton(int timeout);
 
-    void goInitStatus();
+    /** The status page, saying why the start failed. */
+    void goInitStatus(String message);
 
     void goLogin();
 }

@@ -60,7 +60,7 @@ public class InitPresenter implements IInit.IPresenter {
 
             @Override
             public void onFailure(int code, String message, JsonObject data) {
-                view.goInitStatus();
+                view.goInitStatus(message);
             }
         });
     }

@@ -77,7 +77,8 @@ public class MainPresenter implements IMain.IPresenter {
                 boolean changed = !text.equals(ConfigStore.get(KEY_TABS)) || tabs == null || tabs.isEmpty();
                 ConfigStore.put(KEY_TABS, list.size() > 0 ? text : "");
                 if (view != null && changed) {
-                    setPageList(getTabsBean(), index);
+                    List<TabsBean> fresh = getTabsBean();
+                    setPageList(fresh, defaultIndex(fresh));
                     showPageFragment();
                 }
             }
@@ -90,6 +91,16 @@ public class MainPresenter implements IMain.IPresenter {
                 }
             }
         }).call();
+    }
+
+    /** The first tab that the server marks ismaindefault 1, else the index shown now. */
+    private int defaultIndex(List<TabsBean> list) {
+        for (int i = 0; list != null && i < list.size(); i++) {
+            if (list.get(i).ismaindefault == 1) {
+                return i;
+            }
+        }
+        return index;
     }
 
     @Override

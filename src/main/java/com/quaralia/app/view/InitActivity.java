@@ -389,8 +389,8 @@ public class InitActivity extends FrmBaseActivity implements InitView {
      * 跳转至初始化页面
      */
     @Override
-    public void goInitStatus() {
-        PageRouter.getsInstance().build("/activity/initstatus").navigation();
+    public void goInitStatus(String message) {
+        PageRouter.getsInstance().build("/activity/initstatus").withString("message", getString(R.string.init_fail, message)).navigation();
         finish();
     }
 

@@ -35,6 +35,7 @@ import com.quaralia.app.adapter.MainTabAdapter;
 import com.quaralia.app.bean.TabsBean;
 import com.quaralia.app.impl.IMain;
 import com.quaralia.app.presenter.MainPresenter;
+import com.quaralia.app.project.view.BztMaskingOutActivity;
 import com.quaralia.app.widget.card.BigCardView;
 import com.quaralia.ejs.bean.EJSBean;
 import com.quaralia.ejs.epth5.bean.Epth5UriBean;
@@ -531,6 +532,11 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
         List<TabsBean> tabsBean = loadTabs();
         presenter.setPageList(tabsBean, defaultTabIndex);
         presenter.start();
+        // The coach marks, once: over the first main screen after a login (kept in the settings).
+        if (AppContext.getInstance().isLoggedIn() && TextUtils.isEmpty(ConfigStore.get("bzt_masking_shown"))) {
+            ConfigStore.put("bzt_masking_shown", "1");
+            startActivity(new Intent(this, BztMaskingOutActivity.class));
+        }
 
         // Permissions are requested only when the SDK is enabled. In that case the first-start
         // check and initSdk move to onRequestPermissionsResult. When the SDK is disabled, neither

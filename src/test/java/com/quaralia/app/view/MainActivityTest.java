@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
+import com.quaralia.pagerouter.core.PageRouter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,6 +32,8 @@ import java.util.List;
 import app.mine.MainMineFragment;
 import app.token.ServerSession;
 import lib.frame.core.event.MessageEvent;
+import lib.frame.core.store.ConfigStore;
+import stub.server.StubServer;
 
 /** The main screen in the real Application, signed in at the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +73,30 @@ public class MainActivityTest {
         assertTrue(main.pagerAdapter.getItem(3) instanceof MainMineFragment);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(android.view.View.VISIBLE, main.pagerAdapter.getItem(3).getView().findViewById(R.id.btn_logout).getVisibility());
+    }
+
+    @Test
+    public void aFirstStartShowsTheTabTheServerMarksDefaultAtOnce() throws Exception {
+        Field seed = StubServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(session.server)).getAsJsonObject("adinfo").getAsJsonArray("TAB").get(2).getAsJsonObject().addProperty("ismaindefault", 1);
+        controller.destroy();
+        ConfigStore.put("main_tabs", ""); // no tabs kept from an earlier start
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        ServerSession.await(() -> main.tabAdapter != null);
+        assertEquals(2, main.binding.vp.getCurrentItem());
+        assertEquals(2, main.tabAdapter.getSelected());
+    }
+
+    @Test
+    public void withNoTabsTheStatusPageLeadsBackToLogin() {
+        main.setTabs(Collections.emptyList(), 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_no_tab_back_login).performClick();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PageRouter.getsInstance().find("/activity/bztNewLogin").getName(), login.getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -13,14 +13,18 @@ import com.quaralia.core.net.SimpleRequest;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import app.frame.ui.widget.toast.ToastUtil;
 import base.frame.app.project.contract.IBztChoosePlatformView;
 import frame.mobile.ui.page.control.PageControl;
+import lib.frame.core.event.MessageEvent;
 import lib.frame.core.net.ResponseCallback;
 import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 
 /**
@@ -106,11 +110,11 @@ public class BztChoosePlatformPresenter implements IBztChoosePlatform.IPresenter
         }).call();
     }
 
-    /**
-     * The main screen loads the tabs and cards of the platform in ejs_platformcode when it comes
-     * back (BztModuleFragment.onResume), so nothing is fetched here.
-     */
+    /** Tells the home tab (4097, mainmodule 1) to show the platform now in ejs_platformcode: its name and cards. */
     @Override
     public void getTabList() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("mainmodule", 1);
+        EventBus.getDefault().post(new MessageEvent(4097, data));
     }
 }

@@ -19,25 +19,30 @@ public class BztMaskingOutActivity extends FrmBaseActivity {
      */
     public final void bindGuideClicks() {
         // Each "know" tap hides the current step's group and shows the next one: portal, function,
-        // module, message, then other card. The last tap closes the screen.
+        // module, message, then other card. The last tap closes the screen. ConstraintLayout 1.1.3
+        // applies a Group's visibility to its views only when a child asks for a new layout.
         binding.ivPortalKnow.setOnClickListener((View v) -> {
             binding.groupPortal.setVisibility(View.INVISIBLE);
             binding.groupFunction.setVisibility(View.VISIBLE);
+            binding.groupFunction.requestLayout();
         });
 
         binding.ivFunctionKnow.setOnClickListener((View v) -> {
             binding.groupFunction.setVisibility(View.INVISIBLE);
             binding.groupModule.setVisibility(View.VISIBLE);
+            binding.groupModule.requestLayout();
         });
 
         binding.ivModuleKnow.setOnClickListener((View v) -> {
             binding.groupModule.setVisibility(View.INVISIBLE);
             binding.groupMessage.setVisibility(View.VISIBLE);
+            binding.groupMessage.requestLayout();
         });
 
         binding.ivMessageKnow.setOnClickListener((View v) -> {
             binding.groupMessage.setVisibility(View.INVISIBLE);
             binding.groupOtherCard.setVisibility(View.VISIBLE);
+            binding.groupOtherCard.requestLayout();
         });
 
         binding.ivOtherCardKnow.setOnClickListener((View v) -> finish());

@@ -94,6 +94,7 @@ public class GuidePresenter implements IGuide.IPresenter {
                     return true;
                 })
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()) // showError opens a dialog
                 .subscribe(initDataSubject::onNext,
                         error -> {
                             // Errors with an empty message are not shown to the user.
