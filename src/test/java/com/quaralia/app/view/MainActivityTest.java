@@ -14,7 +14,9 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
+import com.google.gson.JsonObject;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
+import com.quaralia.pagerouter.core.PageRouter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,6 +38,7 @@ import app.mine.MainMineFragment;
 import app.token.ServerSession;
 import lib.frame.core.event.MessageEvent;
 import lib.frame.core.store.ConfigStore;
+import stub.server.StubServer;
 
 /** The main screen in the real Application, signed in at the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +109,28 @@ public class MainActivityTest {
             main.binding.dlContainer.computeScroll();
         }
         assertFalse(main.binding.dlContainer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void aFirstStartShowsTheTabTheServerMarksDefaultAtOnce() throws Exception {
+        Field seed = StubServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(session.server)).getAsJsonObject("adinfo").getAsJsonArray("TAB").get(2).getAsJsonObject().addProperty("ismaindefault", 1);
+        controller.destroy();
+        ConfigStore.put("main_tabs", ""); // no tabs kept from an earlier start
+        start();
+        assertEquals(2, main.binding.vp.getCurrentItem());
+        assertEquals(2, main.tabAdapter.getSelected());
+    }
+
+    @Test
+    public void withNoTabsTheStatusPageLeadsBackToLogin() {
+        main.setTabs(Collections.emptyList(), 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_no_tab_back_login).performClick();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PageRouter.getsInstance().find("/activity/bztNewLogin").getName(), login.getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test
