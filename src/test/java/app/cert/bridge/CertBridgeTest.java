@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 
+import com.quaralia.app.AppStart;
 import com.quaralia.app.view.MainActivity;
 import com.quaralia.ejs.PageCall;
 import com.quaralia.ejs.bean.EJSBean;
@@ -28,44 +29,51 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.security.Signature;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import app.security.HashUtil;
+import app.token.ServerSession;
 import lib.frame.core.store.ConfigStore;
-import stub.server.StubServer;
 
-/** A new user's certificate, driven through the page's "mobileshield" calls (MobileshieldNewApi → CertBridge). */
+/**
+ * A signed-in user's certificate, from the launcher with the shipped settings, driven through the
+ * page's "mobileshield" calls (MobileshieldNewApi → CertBridge).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CertBridgeTest {
     private static final String USER = "{\"certApplyNO\":\"A1\",\"userCN\":\"Zhang San\",\"algorithm\":\"SM2\"";
     private static final BouncyCastleProvider BC = new BouncyCastleProvider();
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
-    private ActivityController<MainActivity> main;
+    private ServerSession session;
+    private MainActivity main;
     private EJSWebView web;
     private int id;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        ConfigStore.put("ejs_platformurl", server.platformUrl());
-        ConfigStore.put("ejs_ca_url", server.platformUrl() + "ca/");
-        ConfigStore.put("ejs_userinfo", "{\"userguid\":\"u1\"}");
-        ConfigStore.put("businessno", "B001");
-        main = Robolectric.buildActivity(MainActivity.class).setup(); // no phone/storage permission: the SDK waits
+        session = new ServerSession();
+        session.login();
+        ConfigStore.put("ejs_ca_url", session.server.platformUrl() + "ca/");
+        ConfigStore.put("not_first_use_app", "1");
+        ConfigStore.put("ejs_currentVersion", "1.0.0");
+        main = (MainActivity) AppStart.launch(); // no phone/storage permission: the SDK waits
         shadowOf(app).grantPermissions(PermissionConst.PHONE_STORAGE);
         web = PageCall.open(EJSWebLoader.class, new Intent(app, EJSWebLoader.class).putExtra("bean", new EJSBean("data:text/html,cert"))).webView;
     }
 
     @After
     public void tearDown() {
-        main.destroy();
-        server.stop();
+        main.finish();
+        AppStart.follow(main);
+        session.server.stop();
     }
 
     /** The page's call and its answer, which the SDK may give later on the main thread. */
@@ -100,8 +108,16 @@ public class CertBridgeTest {
         assertEquals(serial, info.getString("serial"));
         JSONObject detail = call("getCertDetailInfo", "{\"dognum\":\"" + serial + "\"}").getJSONObject("result");
         assertEquals("A1", detail.getString("CertApplyNo"));
+        assertEquals("SM3withSM2", detail.getString("SignAlg"));
         assertEquals(call("exportUserCert", "{}").getJSONObject("result").getString("Cert"), detail.getString("exportUserCert"));
         assertEquals("没有用户姓名", call("applyUserCert", "{\"month\":\"12\",\"pin\":\"123456\"}").getString("msg"));
+    }
+
+    private static boolean verifies(X509CertificateHolder holder, byte[] data, String sig) throws Exception {
+        Signature v = Signature.getInstance("SM3withSM2", BC);
+        v.initVerify(new JcaX509CertificateConverter().setProvider(BC).getCertificate(holder).getPublicKey());
+        v.update(data);
+        return v.verify(Base64.decode(sig, Base64.NO_WRAP));
     }
 
     @Test
@@ -110,11 +126,7 @@ public class CertBridgeTest {
         byte[] data = "hello".getBytes();
         String in = "\"inputData\":\"" + Base64.encodeToString(data, Base64.NO_WRAP) + "\"";
         assertEquals(1, call("getSignatureInstance", USER + ",\"signAlg\":\"SM3\"}").getInt("code"));
-        String sig = call("signData", "{" + in + ",\"pin\":\"123456\"}").getJSONObject("result").getString("signData");
-        Signature v = Signature.getInstance("SM3withSM2", BC);
-        v.initVerify(new JcaX509CertificateConverter().setProvider(BC).getCertificate(holder).getPublicKey());
-        v.update(data);
-        assertTrue(v.verify(Base64.decode(sig, Base64.NO_WRAP)));
+        assertTrue(verifies(holder, data, call("signData", "{" + in + ",\"pin\":\"123456\"}").getJSONObject("result").getString("signData")));
         String p7 = call("signDataP7", "{" + in + ",\"pin\":\"123456\"}").getJSONObject("result").getString("signData");
         CMSSignedData sd = new CMSSignedData(Base64.decode(p7, Base64.NO_WRAP));
         SignerInformation si = sd.getSignerInfos().getSigners().iterator().next();
@@ -137,7 +149,7 @@ public class CertBridgeTest {
     public void changesThePinExtendsAndDeletesTheKey() throws Exception {
         X509CertificateHolder before = cert(applied());
         assertEquals(1, call("modifyPIN", "{\"oldPin\":\"123456\",\"newPin\":\"654321\"}").getInt("code"));
-        assertEquals(HashUtil.hash("65epbzt@02284321"), ConfigStore.get("encPIN_u1"));
+        assertEquals(HashUtil.hash("65epbzt@02284321"), ConfigStore.get("encPIN_u-0001"));
         assertEquals(0, call("modifyPIN", "{\"oldPin\":\"123456\",\"newPin\":\"111111\"}").getInt("code"));
         assertEquals(1, call("delayCert", "{\"month\":\"6\"}").getInt("code"));
         X509CertificateHolder after = cert(call("exportUserCert", "{}").getJSONObject("result").getString("Cert"));
@@ -145,5 +157,34 @@ public class CertBridgeTest {
         assertTrue(days >= 181 && days <= 184);
         assertEquals(1, call("deleteKey", "{}").getInt("code"));
         assertEquals("本地无证书", call("getCertDetailInfo", "{\"dognum\":\"x\"}").getString("msg"));
+    }
+
+    @Test
+    public void theBackupBringsTheCertificateBackAfterTheAppLostItsFiles() throws Exception {
+        X509CertificateHolder holder = cert(applied()); // applying backs the app's files up
+        String serial = holder.getSerialNumber().toString(16).toUpperCase();
+        try (Stream<java.nio.file.Path> files = Files.walk(app.getFilesDir().toPath())) {
+            files.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+        }
+        app.getSharedPreferences("SHARE_APP_TAG", 0).edit().clear().commit();
+        shadowOf(app).grantPermissions(main.permissions);
+        main.finish();
+        main = (MainActivity) AppStart.launch(); // a first start again: the backup is restored and the SDK reopened
+        ServerSession.await(() -> main.initCallbackReceived);
+        assertEquals(1, call("getCertOperInstance", USER + ",\"algKeyLen\":\"256\",\"isDouble\":\"0\"}").getInt("code"));
+        assertEquals(serial, call("getCertDetailInfo", "{\"dognum\":\"" + serial + "\"}").getJSONObject("result").getString("Serial"));
+        assertEquals(1, call("getSignatureInstance", USER + ",\"signAlg\":\"SM3\"}").getInt("code"));
+        String in = "\"inputData\":\"" + Base64.encodeToString(new byte[]{7}, Base64.NO_WRAP) + "\"";
+        assertTrue(verifies(holder, new byte[]{7}, call("signData", "{" + in + ",\"pin\":\"123456\"}").getJSONObject("result").getString("signData")));
+    }
+
+    @Test
+    public void aWrongBusinessKeyIsRefusedAndTheMainScreenSaysSo() throws Exception {
+        ConfigStore.put("businesskey", "0123456789abcdef");
+        shadowOf(app).grantPermissions(main.permissions);
+        main.finish();
+        main = (MainActivity) AppStart.launch(); // with the permission now, the start initialises the SDK
+        ServerSession.await(() -> "0".equals(ConfigStore.get("init_sdk_result")));
+        assertEquals("失败业务签名验证失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -113,15 +113,13 @@ public class SoftMethods {
         return instance;
     }
 
-    /** Opens the token of the package: its file under the app's private files. */
+    /** Opens the token of the package: its file in the app's files folder, the one the SDK's initDevice is given. */
     @SuppressWarnings("unchecked")
     public synchronized int SKFInitDevice(String packageName) {
         try {
             Application app = (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
-            File dir = new File(app.getFilesDir(), "skf");
-            dir.mkdirs();
-            store = new File(dir, packageName + ".token");
+            store = new File(app.getFilesDir(), packageName + ".token");
             apps = new LinkedHashMap<>();
             if (store.exists()) {
                 try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(store))) {

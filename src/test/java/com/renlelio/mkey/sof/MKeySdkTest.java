@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
+import app.cert.bridge.EditTextUtil;
 import lib.cert.sdk.core.constant.ResultCode;
 import sdk.cert.cipher.AsymmetricCipher;
 import sdk.mkey.core.engine.service.provider.registry.ConfigRegistry;
@@ -65,7 +66,8 @@ public class MKeySdkTest {
         ConfigRegistry.setCaUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/ca/");
         host = Robolectric.buildActivity(Host.class).setup().get();
         mKey = MKeyFactory.getMKeyWithPinInstance();
-        mKey.setContext(host).initialize("user-guid", "B001", "token");
+        mKey.setContext(host).initialize("user-guid", "GX450100",
+                EditTextUtil.sign("busiNo=GX450100&businessUserName=user-guid&key=c6b08b7feb175a22e9e0e68d08d0e004"));
         assertEquals(ResultCode.SAR_OK.value(), await().getResultCode());
     }
 

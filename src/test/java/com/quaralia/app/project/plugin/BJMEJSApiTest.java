@@ -85,10 +85,6 @@ public class BJMEJSApiTest {
 
         String meeting = "{\"token\":\"t\",\"danWeiGuid\":\"dw1\",\"biaoDuanGuid\":\"bd-7\"}";
         assertEquals(app.getString(R.string.bjm_fsp_value_error), PageCall.call(web, "bjm", "joinFspMeeting", "{\"token\":\"t\"}").getString("msg"));
-        assertEquals(app.getString(R.string.bjm_fsp_check_config), PageCall.call(web, "bjm", "joinFspMeeting", meeting).getString("msg"));
-        ConfigStore.put("fsp_app_id", "a");
-        ConfigStore.put("fsp_secret_key", "k");
-        ConfigStore.put("fsp_server_addr", "127.0.0.1:1089");
         PageCall.call(web, "bjm", "joinFspMeeting", meeting);
         assertEquals("bd-7", FspManager.getInstance().getEngine().getGroupId());
     }

@@ -28,6 +28,7 @@ import com.renlelio.mkey.sof.interfaces.UpdateUserInfoCallBack;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1String;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
 import org.bouncycastle.asn1.x500.RDN;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x500.X500NameBuilder;
@@ -366,7 +367,9 @@ public class CertOperLogicService {
         i.setStartDate(date(c.getNotBefore()));
         i.setEndDate(date(c.getNotAfter()));
         i.setPublicKey(Base64.encodeToString(c.getSubjectPublicKeyInfo().getPublicKeyData().getBytes(), Base64.NO_WRAP));
-        i.setSignAlg(new DefaultAlgorithmNameFinder().getAlgorithmName(c.getSignatureAlgorithm()));
+        // BouncyCastle's finder has no name for SM3withSM2 and gives its OID.
+        i.setSignAlg(GMObjectIdentifiers.sm2sign_with_sm3.equals(c.getSignatureAlgorithm().getAlgorithm()) ? "SM3withSM2"
+                : new DefaultAlgorithmNameFinder().getAlgorithmName(c.getSignatureAlgorithm()));
         i.setSubjectCN(rdn(c.getSubject(), "CN"));
         i.setSubject(c.getSubject().toString());
         i.setIssuer(c.getIssuer().toString());

@@ -1,5 +1,6 @@
 package sdk.mkey.core.engine.service.logic.core;
 
+import com.google.gson.JsonObject;
 import com.renlelio.mkey.sof.certoper.CertOperWithPin;
 import com.renlelio.mkey.sof.certoper.CertOperWithoutPin;
 import com.renlelio.mkey.sof.certoper.impl.RSACertOperWithPinNoCacheImpl;
@@ -54,21 +55,33 @@ public class MKeyLogicService {
         this.key = key;
     }
 
-    /** Opens the device for the user; the result goes to the callback on the main thread. */
+    /**
+     * Opens the device for the user once the certificate authority has checked the business's
+     * signature (appToken); the result goes to the callback on the main thread.
+     */
     public void initialize(String businessUserName, String businessNo, String appToken, InitializeCallBack callBack) {
-        ResultVo vo;
         if (isEmpty(businessUserName) || isEmpty(businessNo) || isEmpty(appToken)) {
-            vo = key.result(new ResultVo(ResultCode.SAR_INVALIDPARAMERR.value(), ResultCode.SAR_INVALIDPARAMERR.desc()));
-        } else {
-            try {
-                key.initialize(businessUserName);
-                vo = key.result(new ResultVo(0, ResultCode.SAR_OK.desc()));
-            } catch (SoftKey.KeyError e) {
-                vo = key.fail(e);
-            }
+            ResultVo vo = key.result(new ResultVo(ResultCode.SAR_INVALIDPARAMERR.value(), ResultCode.SAR_INVALIDPARAMERR.desc()));
+            key.onMain(() -> callBack.initializeCallBack(vo));
+            return;
         }
-        ResultVo result = vo;
-        key.onMain(() -> callBack.initializeCallBack(result));
+        key.async(() -> {
+            try {
+                JsonObject request = new JsonObject();
+                request.addProperty("busiNo", businessNo);
+                request.addProperty("businessUserName", businessUserName);
+                request.addProperty("sign", appToken);
+                try {
+                    CaClient.call("initialize", request);
+                } catch (SoftKey.KeyError e) {
+                    throw new SoftKey.KeyError(ResultCode.SAR_FAIL.value(), e.getMessage());
+                }
+                key.initialize(businessUserName);
+                return key.result(new ResultVo(0, ResultCode.SAR_OK.desc()));
+            } catch (SoftKey.KeyError e) {
+                return key.fail(e);
+            }
+        }, callBack::initializeCallBack);
     }
 
     private static boolean isEmpty(String s) {
