@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
 import com.google.gson.JsonObject;
+import com.quaralia.app.project.view.BztChoosePlatformActivity;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.pagerouter.core.PageRouter;
 
@@ -109,6 +110,24 @@ public class MainActivityTest {
             main.binding.dlContainer.computeScroll();
         }
         assertFalse(main.binding.dlContainer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void aPlatformChosenFromTheTitleStaysWhenTheDrawerFillsAtTheNextStart() throws Exception {
+        ServerSession.await(() -> ((QMUIStickySectionLayout) main.findViewById(R.id.section_layout)).getRecyclerView().getChildCount() == 3);
+        ((BztModuleFragment) main.pagerAdapter.getItem(0)).titleView.performClick();
+        BztChoosePlatformActivity chooser = Robolectric.buildActivity(BztChoosePlatformActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ServerSession.await(() -> chooser.adapter != null && chooser.binding.rvPlatform.getChildCount() > 0);
+        int nn02 = 0;
+        while (!"NN02".equals(chooser.platforms.get(nn02).getPlatformcode())) nn02++;
+        chooser.binding.rvPlatform.findViewHolderForAdapterPosition(nn02).itemView.performClick();
+        controller.destroy();
+        start();
+        RecyclerView rows = ((QMUIStickySectionLayout) main.findViewById(R.id.section_layout)).getRecyclerView();
+        ServerSession.await(() -> rows.getChildCount() == 3);
+        assertEquals("南宁市政务服务平台", ((BztModuleFragment) main.pagerAdapter.getItem(0)).titleView.getText().toString());
+        assertEquals("NN02", ConfigStore.get("ejs_platformcode"));
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.util.Map;
 
 import app.bzt.view.BztMainView;
 import frame.mobile.ui.page.control.PageControl;
+import lib.frame.core.common.info.CommonInfo;
 import lib.frame.core.net.ResponseCallback;
 import lib.frame.core.store.ConfigStore;
 import okhttp3.ResponseBody;
@@ -161,6 +162,9 @@ public class BztMainModulePresenter implements IBztMainModule.IPresenter, IMainM
             ConfigStore.put("portal_cache_info", GSON.toJson(new ArrayList<>(areas.values())));
             view.handlePortalCache(lastPlatform(), platforms.get(0));
             if (drawer != null) {
+                // The drawer selects the portal kept under its key: keep there the platform now shown.
+                ConfigStore.setConfigValue("showing_protalguid_" + CommonInfo.getInstance().getUserInfo().optString("loginid"),
+                        ConfigStore.get("ejs_platformcode"));
                 drawer.refreshDrawer();
             }
         }, null);
@@ -176,6 +180,9 @@ public class BztMainModulePresenter implements IBztMainModule.IPresenter, IMainM
     /** A portal chosen in the drawer becomes the current platform: the home tab shows its name and cards. */
     @Override
     public void getCards(String portalGuid) {
+        if (TextUtils.equals(portalGuid, ConfigStore.get("ejs_platformcode"))) {
+            return; // already shown
+        }
         List<PortalBean> areas = getCachedPortalBeans();
         for (PortalBean area : areas == null ? new ArrayList<PortalBean>() : areas) {
             for (PortalBean portal : area.children) {
