@@ -64,7 +64,8 @@ public class CertBridgeTest {
         ConfigStore.put("ejs_ca_url", session.server.platformUrl() + "ca/");
         ConfigStore.put("not_first_use_app", "1");
         ConfigStore.put("ejs_currentVersion", "1.0.0");
-        main = (MainActivity) AppStart.launch(); // no phone/storage permission: the SDK waits
+        AppStart.launch().finish(); // the coach marks over the first main screen after the login
+        main = (MainActivity) MainActivity.activityInstance; // no phone/storage permission: the SDK waits
         shadowOf(app).grantPermissions(PermissionConst.PHONE_STORAGE);
         web = PageCall.open(EJSWebLoader.class, new Intent(app, EJSWebLoader.class).putExtra("bean", new EJSBean("data:text/html,cert"))).webView;
     }

@@ -150,7 +150,9 @@ public class AppStartTest {
         login.binding.ivCheckSecret.performClick();
         login.binding.btnLogin.performClick();
         // No password yet: the home tab opens the set-password screen over the main screen, whose prompt can't be cancelled.
-        BztSetPasswordActivity first = (BztSetPasswordActivity) AppStart.follow(login);
+        // The coach marks open over the main screen too.
+        AppStart.follow(login);
+        BztSetPasswordActivity first = (BztSetPasswordActivity) AppApplication.getInstance().getActivities().stream().filter(x -> x instanceof BztSetPasswordActivity).findFirst().get();
         first.binding.etNewpassword.setText("Firstpass1");
         first.binding.etConfirmnewpassword.setText("Firstpass1");
         first.binding.btnConfirm.performClick();
