@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quaralia.core.application.FrmApplication;
-import com.quaralia.app.project.view.BztChoosePlatformActivity;
 import com.quaralia.ejs.PageCall;
 import com.quaralia.ejs.bean.EJSBean;
 import com.quaralia.ejs.view.EJSWebLoader;
@@ -127,20 +126,6 @@ public class HomeTabTest {
         ServerSession.await(() -> home.binding.llCardContainer.getChildAt(0) != firstCard
                 && home.binding.tvFirstButton.length() > 0 && home.binding.llCardContainer.getChildCount() == 3);
         assertNotSame(firstCard, home.binding.llCardContainer.getChildAt(0));
-    }
-
-    @Test
-    public void aPlatformChosenFromTheTitleShowsItsNameAndCardsAtOnce() throws Exception {
-        open();
-        home.titleView.performClick();
-        BztChoosePlatformActivity chooser = Robolectric.buildActivity(BztChoosePlatformActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        ServerSession.await(() -> chooser.adapter != null && chooser.binding.rvPlatform.getChildCount() > 0);
-        int nn02 = 0;
-        while (!"NN02".equals(chooser.platforms.get(nn02).getPlatformcode())) nn02++;
-        chooser.binding.rvPlatform.findViewHolderForAdapterPosition(nn02).itemView.performClick();
-        ServerSession.await(() -> "南宁市政务服务平台".equals(home.titleView.getText().toString())
-                && home.binding.llCardContainer.getChildCount() == 2);
     }
 
     @Test

@@ -113,15 +113,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aPlatformChosenFromTheTitleStaysWhenTheDrawerFillsAtTheNextStart() throws Exception {
+    public void aPlatformChosenFromTheTitleShowsItsNameAndCardsAtOnceAndStaysWhenTheDrawerFillsAtTheNextStart() throws Exception {
         ServerSession.await(() -> ((QMUIStickySectionLayout) main.findViewById(R.id.section_layout)).getRecyclerView().getChildCount() == 3);
-        ((BztModuleFragment) main.pagerAdapter.getItem(0)).titleView.performClick();
+        BztModuleFragment home = (BztModuleFragment) main.pagerAdapter.getItem(0);
+        home.titleView.performClick();
         BztChoosePlatformActivity chooser = Robolectric.buildActivity(BztChoosePlatformActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         ServerSession.await(() -> chooser.adapter != null && chooser.binding.rvPlatform.getChildCount() > 0);
         int nn02 = 0;
         while (!"NN02".equals(chooser.platforms.get(nn02).getPlatformcode())) nn02++;
         chooser.binding.rvPlatform.findViewHolderForAdapterPosition(nn02).itemView.performClick();
+        ServerSession.await(() -> "南宁市政务服务平台".equals(home.titleView.getText().toString())
+                && home.binding.llCardContainer.getChildCount() == 2);
         controller.destroy();
         start();
         RecyclerView rows = ((QMUIStickySectionLayout) main.findViewById(R.id.section_layout)).getRecyclerView();
