@@ -2,6 +2,7 @@ package app.mine
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -264,7 +265,7 @@ class MainMineFragment : BaseMineFragment(), IMainMineView {
                 ToastUtil.show(pageControl.getContext(), pageControl.getActivity().getString(R.string.mini_feedback), false)
             }
             R.id.btn_logout -> {
-                showQuitConfirmDialog()
+                showQuitConfirmDialog(pageControl.getContext())
             }
             R.id.fl_ou_list, R.id.iv_show_ous, R.id.tv_ou -> {
                 toggleOuList()
@@ -334,32 +335,36 @@ class MainMineFragment : BaseMineFragment(), IMainMineView {
 
     class OuViewHolder(val binding: WplMineItemOuBinding) : RecyclerView.ViewHolder(binding.root)
 
-    private fun showQuitConfirmDialog() {
-        /**
-         * Logout proceeds whether the push unregister call succeeds or fails. The call is only
-         * made when the push plugin is enabled.
-         */
-        val listener = DialogInterface.OnClickListener { dialog, which ->
-            if (CommonInfo.getInstance().isPluginEnabled("push")) {
-                val params: HashMap<String, String> = HashMap()
-                params.put("method", "unRegisterXG")
-                HttpManager.getInstance().invoke(pageControl.getContext(), "push.provider.operation",
-                    params, object : ResponseCallback<JsonObject?>() {
-                        override fun onResponse(obj: JsonObject?) {
-                            AppHolder.getApplication().logout(pageControl.getContext())
-                        }
+    companion object {
+        /** The settings tab's logout, also the system settings screen's. */
+        @JvmStatic
+        fun showQuitConfirmDialog(context: Context) {
+            /**
+             * Logout proceeds whether the push unregister call succeeds or fails. The call is only
+             * made when the push plugin is enabled.
+             */
+            val listener = DialogInterface.OnClickListener { dialog, which ->
+                if (CommonInfo.getInstance().isPluginEnabled("push")) {
+                    val params: HashMap<String, String> = HashMap()
+                    params.put("method", "unRegisterXG")
+                    HttpManager.getInstance().invoke(context, "push.provider.operation",
+                        params, object : ResponseCallback<JsonObject?>() {
+                            override fun onResponse(obj: JsonObject?) {
+                                AppHolder.getApplication().logout(context)
+                            }
 
-                        override fun onFailure(errorno: Int, errmsg: String?, data: JsonObject?) {
-                            AppHolder.getApplication().logout(pageControl.getContext())
-                        }
-                    })
-            } else {
-                AppHolder.getApplication().logout(pageControl.getContext())
+                            override fun onFailure(errorno: Int, errmsg: String?, data: JsonObject?) {
+                                AppHolder.getApplication().logout(context)
+                            }
+                        })
+                } else {
+                    AppHolder.getApplication().logout(context)
+                }
             }
+            DialogUtil.showConfirmDialog(
+                context, context.getString(R.string.prompt),
+                context.getString(R.string.user_quit), listener, null
+            )
         }
-        DialogUtil.showConfirmDialog(
-            pageControl.getContext(), pageControl.getContext().getString(R.string.prompt),
-            pageControl.getContext().getString(R.string.user_quit), listener, null
-        )
     }
 }
