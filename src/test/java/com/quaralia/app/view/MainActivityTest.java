@@ -14,7 +14,6 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
-import com.google.gson.JsonObject;
 import com.quaralia.app.project.view.BztChoosePlatformActivity;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.pagerouter.core.PageRouter;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +37,6 @@ import app.mine.MainMineFragment;
 import app.token.ServerSession;
 import lib.frame.core.event.MessageEvent;
 import lib.frame.core.store.ConfigStore;
-import stub.server.StubServer;
 
 /** The main screen in the real Application, signed in at the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,12 +83,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anAccountWithTheGroupsTabShowsTheGroupsPageThere() throws Exception {
+    public void anAccountWithTheGroupsTabShowsTheGroupsPageThereAtOnceAsItsDefaultTab() throws Exception {
         controller.destroy();
         session.login("13800000002", "abc123");
         start();
         ServerSession.await(() -> main.tabAdapter != null && main.pagerAdapter.getCount() == 3);
         assertTrue(main.pagerAdapter.getItem(1) instanceof GroupFragment);
+        assertEquals(1, main.binding.vp.getCurrentItem()); // marked ismaindefault: shown from the first tab answer
+        assertEquals(1, main.tabAdapter.getSelected());
     }
 
     @Test
@@ -131,18 +130,6 @@ public class MainActivityTest {
         ServerSession.await(() -> rows.getChildCount() == 3);
         assertEquals("南宁市政务服务平台", ((BztModuleFragment) main.pagerAdapter.getItem(0)).titleView.getText().toString());
         assertEquals("NN02", ConfigStore.get("ejs_platformcode"));
-    }
-
-    @Test
-    public void aFirstStartShowsTheTabTheServerMarksDefaultAtOnce() throws Exception {
-        Field seed = StubServer.class.getDeclaredField("seed");
-        seed.setAccessible(true);
-        ((JsonObject) seed.get(session.server)).getAsJsonObject("adinfo").getAsJsonArray("TAB").get(2).getAsJsonObject().addProperty("ismaindefault", 1);
-        controller.destroy();
-        ConfigStore.put("main_tabs", ""); // no tabs kept from an earlier start
-        start();
-        assertEquals(2, main.binding.vp.getCurrentItem());
-        assertEquals(2, main.tabAdapter.getSelected());
     }
 
     @Test
