@@ -20,7 +20,6 @@ import base.frame.app.project.contract.IBztBindWxView;
 import app.dialog.NoticeDialog;
 import app.dialog.PictureCodeDialog;
 import lib.frame.core.event.MessageEvent;
-import lib.frame.core.util.app.AppContext;
 import base.frame.core.util.common.MobileValidator;
 import lib.frame.core.common.device.NetworkUtil;
 
@@ -44,8 +43,8 @@ public class BztBindWxActivity extends FrmBaseActivity implements IBztBindWxView
     public IBztBindWx.IPresenter presenter;
     public BztBindWxActivityBinding binding;
     /**
-     * Blocks duplicate SMS requests. It is set when a request goes out and cleared only when
-     * sending fails or the countdown reaches zero.
+     * Blocks duplicate SMS requests. It is set when a request goes out and cleared when sending
+     * fails, a picture code takes the send over or the countdown reaches zero.
      */
     public boolean sending = false;
 
@@ -105,6 +104,8 @@ public class BztBindWxActivity extends FrmBaseActivity implements IBztBindWxView
         if (response.has("vcodeimg")) {
             String codevcode = response.get("vcodeimg").getAsString();
             String codeid = response.get("vcodeid").getAsString();
+            // The dialog sends the SMS now; after a wrong or closed picture "get code" sends again.
+            sending = false;
             PictureCodeDialog dialog = new PictureCodeDialog(getContext(),
                     codevcode.replace("\n", ""), codeid, binding.etPhone.getText().toString().trim());
             dialog.show();
@@ -116,7 +117,8 @@ public class BztBindWxActivity extends FrmBaseActivity implements IBztBindWxView
         // Events must match both the type and this exact activity under "context"; events meant
         // for another instance are ignored.
         if (1114160 == event.type && this == event.params.get("context")) {
-            requestSmsCode(AppContext.getInstance().getUserInfo().optString("loginid"));
+            // The dialog has sent the SMS.
+            onSendCodeSuccess(null);
         } else if (1114161 == event.type && this == event.params.get("context")) {
             if (event.params != null) {
                 // Throws if a 1114161 event carries no "notice".

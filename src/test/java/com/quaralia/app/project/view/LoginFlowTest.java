@@ -248,9 +248,18 @@ public class LoginFlowTest {
         Intent bind = shadowOf(app).getNextStartedActivity();
         assertEquals("wx-new", bind.getStringExtra("openid"));
         BztBindWxActivity w = start(BztBindWxActivity.class, bind);
+        BztApiCall.sendsmsvcode("LOGIN_REG", "13800000003").execute(); // an SMS just went out: a picture code comes first
         w.binding.etPhone.setText("13800000003");
         w.binding.tvGetcode.performClick();
-        await(() -> server.lastSmsCode("13800000003") != null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof PictureCodeDialog);
+        PictureCodeDialog closed = (PictureCodeDialog) ShadowDialog.getLatestDialog();
+        closed.findViewById(R.id.iv_close).performClick();
+        w.binding.tvGetcode.performClick(); // sends again: a new picture
+        await(() -> ShadowDialog.getLatestDialog() != closed);
+        PictureCodeDialog d = (PictureCodeDialog) ShadowDialog.getLatestDialog();
+        d.codeEdit.setText(server.pictureCode(d.vcodeId));
+        d.findViewById(R.id.btn_check).performClick();
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()) && !w.binding.tvGetcode.isEnabled());
         w.binding.etCode.setText(server.lastSmsCode("13800000003"));
         w.binding.btnLogin.performClick();
         assertWentToMain(a);
