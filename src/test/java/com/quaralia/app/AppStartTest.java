@@ -47,7 +47,7 @@ import stub.server.StubServer;
  * The start: the launcher activity through AppApplication shows the guide on a first run, its go
  * button leads to the login screen, a second start goes straight on to the login screen, and
  * logging in there shows the main screen with the server's tabs. A new account (SMS login) sets its
- * password, changes it from the main screen's prompt and reaches the SMS check from 安全设置.
+ * password once, at the main screen's prompt, and reaches the SMS check from 安全设置.
  * Also the README's start command: it prints each screen and saves it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,10 +153,6 @@ public class AppStartTest {
         // The coach marks open over the main screen too.
         AppStart.follow(login);
         BztSetPasswordActivity first = (BztSetPasswordActivity) AppApplication.getInstance().getActivities().stream().filter(x -> x instanceof BztSetPasswordActivity).findFirst().get();
-        first.binding.etNewpassword.setText("Firstpass1");
-        first.binding.etConfirmnewpassword.setText("Firstpass1");
-        first.binding.btnConfirm.performClick();
-        ServerSession.await(first::isFinishing);
         MainActivity main = (MainActivity) AppApplication.getInstance().getActivities().stream().filter(x -> x instanceof MainActivity).findFirst().get();
         String unset = main.getString(R.string.main_pwd_unset);
         ServerSession.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -173,6 +169,7 @@ public class AppStartTest {
         change.getNbViewHolder().tvRight.performClick();
         ServerSession.await(change::isFinishing);
         assertEquals("Newpass123", server.account(mobile).get("password").getAsString());
+        assertTrue(first.isFinishing()); // set once: the set-password screen asks no more
 
         // Settings tab, 安全设置, the password row: the SMS check, where a picture code comes first (an SMS went out just now).
         ViewGroup tabs = main.findViewById(R.id.ll_tab);

@@ -2,6 +2,7 @@ package com.quaralia.app.view;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -32,6 +33,7 @@ import com.renlelio.mkey.sof.interfaces.ReApplyUserCertCallBack;
 import com.renlelio.mkey.sof.interfaces.SaveCertCallBack;
 import com.renlelio.mkey.sof.interfaces.UpdateCertCallBack;
 import com.renlelio.mkey.sof.mkey.MKeyWithPin;
+import com.quaralia.app.AppApplication;
 import com.quaralia.app.adapter.MainPagerAdapter;
 import com.quaralia.app.adapter.MainTabAdapter;
 import com.quaralia.app.bean.TabsBean;
@@ -108,6 +110,7 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
     public CertOperHost ejsFragment;
     public EJSWebView ejsWebView;
     public boolean showTipOnStart = true;
+    public Dialog passwordPrompt;
     public int defaultTabIndex = 0;
     public MainTabAdapter tabAdapter;
     public MainPagerAdapter pagerAdapter;
@@ -313,7 +316,7 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
         if (!forgetPassword) {
             cancelText = getString(com.quaralia.baidumap.R.string.cancel);
         }
-        DialogUtil.showAlert(pageControl.getContext(), getString(com.quaralia.baidumap.R.string.prompt), message, !forgetPassword,
+        passwordPrompt = DialogUtil.showAlert(pageControl.getContext(), getString(com.quaralia.baidumap.R.string.prompt), message, !forgetPassword,
                 getString(com.quaralia.baidumap.R.string.confirm), cancelText, (dialog, which) -> {
                     ChangePwdActivity.go(pageControl.getContext(), forgetPassword);
                 }, null);
@@ -913,6 +916,12 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
             if (isReturningUser) {
                 initSdk();
             }
+        } else if (1114176 == messageEvent.type) {
+            // A password set on any screen: the prompt and the screens over this one asking for it close.
+            if (passwordPrompt != null) {
+                passwordPrompt.dismiss();
+            }
+            ((AppApplication) getApplication()).finishOtherActivities();
         } else if (2228224 == messageEvent.type) {//重新初始化
             initSdk();
         } else {

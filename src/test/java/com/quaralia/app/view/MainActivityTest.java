@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +15,9 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
+import com.quaralia.app.AppStart;
 import com.quaralia.app.project.view.BztChoosePlatformActivity;
+import com.quaralia.app.project.view.BztSetPasswordActivity;
 import com.quaralia.mobileframenew.mshield.guangxi.R;
 import com.quaralia.pagerouter.core.PageRouter;
 
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,6 +95,24 @@ public class MainActivityTest {
         assertTrue(main.pagerAdapter.getItem(1) instanceof GroupFragment);
         assertEquals(1, main.binding.vp.getCurrentItem()); // marked ismaindefault: shown from the first tab answer
         assertEquals(1, main.tabAdapter.getSelected());
+    }
+
+    @Test
+    public void aWeakPasswordChangedOnTheHomeTabsSetPasswordScreenClosesThePrompt() throws Exception {
+        controller.destroy();
+        session.login("13800000002", "abc123");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        String weak = main.getString(R.string.main_pwd_weak);
+        ServerSession.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && weak.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        BztSetPasswordActivity set = (BztSetPasswordActivity) AppStart.follow(main); // the home tab opens it over the prompt
+        set.binding.etNewpassword.setText("Strong1pass");
+        set.binding.etConfirmnewpassword.setText("Strong1pass");
+        set.binding.btnConfirm.performClick();
+        ServerSession.await(set::isFinishing);
+        assertFalse(prompt.isShowing());
     }
 
     @Test

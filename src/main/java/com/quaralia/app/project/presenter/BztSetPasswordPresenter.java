@@ -8,9 +8,12 @@ import com.quaralia.core.net.SimpleRequest;
 import app.frame.ui.widget.toast.ToastUtil;
 import frame.mobile.app.project.contract.IBztSetPasswordView;
 import frame.mobile.ui.page.control.PageControl;
+import lib.frame.core.event.MessageEvent;
 import lib.frame.core.net.ResponseCallback;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** Sets or changes the signed-in user's password (user/modifypwd). */
 public class BztSetPasswordPresenter implements IBztSetPassword.IPresenter {
@@ -38,6 +41,7 @@ public class BztSetPasswordPresenter implements IBztSetPassword.IPresenter {
             public void onResponse(JsonObject data) {
                 control.hideLoading();
                 view.onChangePwdSuccess();
+                EventBus.getDefault().post(new MessageEvent(1114176));
             }
 
             @Override
