@@ -1233,6 +1233,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
         if (!TextUtils.equals("", target.getPlatformcode()) && !TextUtils.equals("", tabGuid)) {
             // 调接口获取相应平台的卡片列表
             presenter.getCards(target.getPlatformcode(), tabGuid);
+            presenter.getMainpageInfo(); // its quick buttons and user state, as at a start
         } else {
             showToast(getString(R.string.bzt_network_error));
         }

@@ -108,6 +108,15 @@ public class HomeTabTest {
     }
 
     @Test
+    public void anAccountWithNoPlatformYetGetsTheButtonsAndCertificateStateOfThePlatformChosenForIt() throws Exception {
+        session.login("13800000002", "abc123");
+        session.server.account("13800000002").addProperty("platformcode", ""); // the main page needs a platform first
+        open();
+        assertEquals(View.VISIBLE, home.binding.flOperate.getVisibility());
+        assertEquals(activity.getString(R.string.bzt_main_go_apply), home.binding.btnOperate.getText().toString());
+    }
+
+    @Test
     public void quickButtonOpensItsPageInTheContainerWithItsTitle() throws Exception {
         open();
         home.binding.tvFourthButton.performClick();
