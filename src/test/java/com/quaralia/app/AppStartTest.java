@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +97,11 @@ public class AppStartTest {
         // The coach marks over the first main screen after a login; their last tap closes them.
         assertEquals(BztMaskingOutActivity.class, shown.getClass());
         show(shown, "4-coach-marks");
+        // A 70% black mask in a translucent window: the main screen shows beneath it.
+        assertTrue(shown.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent}).getBoolean(0, false));
+        Bitmap drawn = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        shown.getWindow().getDecorView().draw(new Canvas(drawn));
+        assertEquals(0xB3, Color.alpha(drawn.getPixel(4, 4)));
         BztMaskingOutActivityBinding marks = ((BztMaskingOutActivity) shown).binding;
         for (View know : new View[]{marks.ivPortalKnow, marks.ivFunctionKnow, marks.ivModuleKnow, marks.ivMessageKnow, marks.ivOtherCardKnow}) {
             know.performClick();

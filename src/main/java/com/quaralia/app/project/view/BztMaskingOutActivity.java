@@ -53,6 +53,7 @@ public class BztMaskingOutActivity extends FrmBaseActivity {
         super.onCreate(savedInstanceState);
         binding = BztMaskingOutActivityBinding.inflate(getLayoutInflater());
         setLayout(binding.getRoot());
+        pageControl.getRootView().setBackground(null); // the mask lies over the screen below (translucent window)
         // The guide is shown full screen, with the navigation bar and the status bar hidden.
         pageControl.getNavBar().hide();
         pageControl.getNavBar().hideStatusBar();
