@@ -890,7 +890,7 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
             presenter.getUnreadMessage();
         } else if (1114144 == messageEvent.type) {
             Map<String, Object> data = messageEvent.data;
-            if (data != null) {
+            if (data != null && !data.isEmpty()) { // a page call (a quick button posts none)
                 if (messageEvent.data.get("ejsFragment") instanceof CertOperHost) {
                     ejsFragment = (CertOperHost) messageEvent.data.get("ejsFragment");
                 }

@@ -133,6 +133,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void myCertificatesTappedAfterAFailedSdkStartStartsItAgainAndReplaysNoPageCall() throws Exception {
+        ConfigStore.put("ejs_ca_url", "http://127.0.0.1:1/ca/"); // the CA can't be reached
+        controller.destroy();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(main.permissions);
+        start();
+        ServerSession.await(() -> "0".equals(ConfigStore.get("init_sdk_result")));
+        ConfigStore.put("ejs_ca_url", session.server.platformUrl() + "ca/");
+        BztModuleFragment home = (BztModuleFragment) main.pagerAdapter.getItem(0);
+        ServerSession.await(() -> home.binding.tvSecondButton.length() > 0);
+        home.binding.tvSecondButton.performClick(); // 我的证书
+        ServerSession.await(() -> "1".equals(ConfigStore.get("init_sdk_result")));
+        assertFalse(main.hasPendingParams);
+    }
+
+    @Test
     public void withNoTabsTheStatusPageLeadsBackToLogin() {
         main.setTabs(Collections.emptyList(), 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
