@@ -91,20 +91,16 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
     @Override
     public void onNbSearch(String keywords) {
         super.onNbSearch(keywords);
-        // Both lists are emptied first because scanDirectory only appends; otherwise a new search
-        // would keep the previous results.
-        searchResults.clear();
-        allFiles.clear();
         loadFiles();
     }
 
-    private void scanFiles() {
+    private void scanFiles(List<File> found, List<File> all) {
         for (String path : paths) {
-            scanDirectory(new File(path));
+            scanDirectory(new File(path), found, all);
         }
     }
 
-    private void scanDirectory(File directory) {
+    private void scanDirectory(File directory, List<File> found, List<File> all) {
         if (directory.exists()) {
             File[] files = directory.listFiles();
             if (files != null) {
@@ -116,15 +112,15 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                     // returns null for a non-directory, so it adds nothing.
                     if (file.isFile() && !fileName.endsWith(".temp")) {
                         // 文件处理
-                        allFiles.add(file);
+                        all.add(file);
                         // Name and keyword are both lower-cased, so the match ignores case.
                         if (fileName.contains(searchKeyword.toLowerCase())) {
                             // 如果文件名包含搜索关键字，添加到搜索结果列表
-                            searchResults.add(file);
+                            found.add(file);
                         }
                     } else if (!file.getAbsolutePath().contains(".thumnail")) {
                         // 递归扫描子目录
-                        scanDirectory(new File(file.getAbsolutePath()));
+                        scanDirectory(new File(file.getAbsolutePath()), found, all);
                     }
                 }
             }
@@ -150,12 +146,15 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
         if (asyncTaskRunner == null) {
             asyncTaskRunner = new AsyncTaskRunner();
         }
+        // Each scan fills its own lists, which replace the shown ones only when its result is
+        // delivered, so a scan queued for an earlier keyword adds nothing twice.
+        final List<File> found = new ArrayList<>(), all = new ArrayList<>();
         asyncTaskRunner.execute(new Callable() {
             @Override
             public Object call() {
-                scanFiles();
+                scanFiles(found, all);
                 //排序
-                Collections.sort(searchResults, new Comparator<File>() {
+                Collections.sort(found, new Comparator<File>() {
                     @Override
                     public int compare(File fa, File fb) {
                         long diff;
@@ -176,6 +175,10 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
             @Override
             public void onSuccess(Object retcode) {
                 //列表更新
+                searchResults.clear();
+                searchResults.addAll(found);
+                allFiles.clear();
+                allFiles.addAll(all);
                 fileAdapter.notifyDataSetChanged();
                 if (searchResults.isEmpty()) {
                     pageControl.getStatusPage().showStatus(R.mipmap.img_file_none_bg,

@@ -113,6 +113,30 @@ public class FileManageSearchActivityTest {
     }
 
     @Test
+    public void typingLetterByLetterListsEachFileOnce() throws Exception {
+        for (int i = 0; i < 10000; i++) {
+            new File(dir, "scan" + i + ".log").createNewFile(); // each letter's scan takes a while
+        }
+        new File(dir, "receipt.txt").createNewFile();
+        search(false, "r", 3);
+        int[] delivered = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                delivered[0]++;
+            }
+        });
+        EditText input = activity.findViewById(R.id.search_input);
+        for (String letter : new String[]{"e", "c", "e"}) {
+            input.append(letter);
+        }
+        ServerSession.await(() -> delivered[0] == 3);
+        assertEquals(1, list.getAdapter().getItemCount());
+        ServerSession.await(() -> list.getChildCount() == 1);
+        assertEquals("receipt.txt", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void deleteRemovesTheFileAndItsRow() throws Exception {
         searchReport(false);
         longPressFirstAndChoose(2);
