@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,7 +82,16 @@ public class MainActivityTest {
         assertEquals(3, main.binding.vp.getCurrentItem());
         assertTrue(main.pagerAdapter.getItem(3) instanceof MainMineFragment);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(android.view.View.VISIBLE, main.pagerAdapter.getItem(3).getView().findViewById(R.id.btn_logout).getVisibility());
+        View logout = main.pagerAdapter.getItem(3).getView().findViewById(R.id.btn_logout);
+        assertEquals(android.view.View.VISIBLE, logout.getVisibility());
+        // Under the bottom bar at first on the default screen; a swipe up over the rows brings it fully into view.
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0, 300}, {MotionEvent.ACTION_MOVE, 50, 100}, {MotionEvent.ACTION_UP, 100, 100}}) {
+            main.dispatchTouchEvent(MotionEvent.obtain(t, t + e[1], e[0], 160, e[2], 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue(logout.getGlobalVisibleRect(shown) && shown.height() == logout.getHeight());
     }
 
     @Test
