@@ -19,7 +19,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import org.json.JSONObject;
 import com.quaralia.app.AppApplication;
+import lib.frame.core.util.app.AppContext;
 import com.quaralia.app.bean.TabsBean;
 import com.quaralia.app.presenter.MainPresenter;
 import com.quaralia.app.project.restapi.BztApiCall;
@@ -122,12 +124,16 @@ public class MineTabTest {
     public void logoutCancelsTheTokenUnregistersPushAndOpensLogin() throws Exception {
         session.server.account("13800000001").addProperty("devicenumber", "dev-1");
         View v = openSettings();
+        JSONObject token = AppContext.getInstance().getToken();
         v.findViewById(R.id.btn_logout).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         List<Integer> codes = new ArrayList<>();
         ServerSession.await(() -> !session.server.account("13800000001").has("devicenumber"));
+        // The app drops its token once the server has answered the cancel; the old token then asks.
+        ServerSession.await(() -> AppContext.getInstance().getToken().length() == 0);
+        AppContext.getInstance().setToken(token);
         new SimpleRequest<JsonObject>(BztApiCall.getPwdStatus(), new ResponseCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject data) {
