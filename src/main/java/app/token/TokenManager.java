@@ -59,7 +59,7 @@ public class TokenManager extends TokenBase {
      * Held so clearCache can act on the chain started by the latest requestToken.
      */
     private Disposable pendingCall;
-    private static TokenManager instance = null;
+    private static volatile TokenManager instance = null;
 
     public static TokenManager getInstance() {
         if (instance == null) {
@@ -158,8 +158,8 @@ public class TokenManager extends TokenBase {
      * @throws Exception
      */
     private JsonObject requestTokenSync() throws Exception {
-        // Blocks the calling thread until refreshToken answers or 20 seconds pass. A timeout with
-        // nothing written ends in "获取数据失败".
+        // Blocks the calling thread until refreshToken answers or 20 seconds pass. A timeout ends
+        // in "获取数据失败".
         final JsonObject result = new JsonObject();
         final CountDownLatch latch = new CountDownLatch(1);
         refreshToken(true, new ResponseCallback<JsonObject>() {
@@ -176,8 +176,8 @@ public class TokenManager extends TokenBase {
 
             @Override
             public void onFailure(int errorCode, String errorText, JsonObject callback) {
-                // A failure is turned into code, errorText and data fields so the TokenBean check
-                // below can raise errorText.
+                // A failure is turned into code, errorText and data fields so the check below can
+                // raise errorText.
                 result.addProperty("code", errorCode);
                 result.addProperty("errorText", errorText);
                 result.add("data", callback);
@@ -185,8 +185,11 @@ public class TokenManager extends TokenBase {
             }
         });
 
-        latch.await(20, TimeUnit.SECONDS);
-        if (result.size() > 0) {
+        boolean answered = latch.await(20, TimeUnit.SECONDS);
+        if (answered && result.size() > 0) {
+            if (result.has("errorText")) {
+                throw new Exception(getGson().fromJson(result.get("errorText"), String.class));
+            }
             try {
                 // Used only as a check: a result that cannot map to TokenBean becomes an exception
                 // with errorText.

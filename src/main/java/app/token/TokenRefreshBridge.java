@@ -21,7 +21,7 @@ public class TokenRefreshBridge extends RefreshJsBridge {
         String methodName = params.get("method");
         String isforce = params.get("isforce");
         String isautologout = params.get("isautologout");
-        if (methodName.equalsIgnoreCase("refreshToken")) {
+        if ("refreshToken".equalsIgnoreCase(methodName)) {
             refreshTokenByFlags(isautologout, isforce, callback);
         } else if ("cancelToken".equalsIgnoreCase(methodName)) {
             cancelToken(callback);

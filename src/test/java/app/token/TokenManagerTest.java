@@ -97,6 +97,17 @@ public class TokenManagerTest {
     }
 
     @Test
+    public void staleTokenWhoseRefreshFailsIsAFailure() throws Exception {
+        JsonObject old = session.login();
+        old.addProperty("expires_in", 0);
+        TokenManager.getInstance().saveToken(old);
+        session.server.stop();
+        TokenManager.getInstance().requestToken(answer("down"));
+        ServerSession.await(() -> answers.containsKey("down"));
+        assertEquals(-1, answers.get("down"));
+    }
+
+    @Test
     public void staleAccessTokenOnAnApiCallIsRefreshedAndTheCallRetried() throws Exception {
         session.login();
         session.server.expireAccessTokens();
