@@ -415,7 +415,7 @@ public class InitActivity extends FrmBaseActivity implements InitView {
                     ConfigStore.put("isOpenAppFirst", "1");
                     String currentVersion = ConfigStore.get("ejs_currentVersion");
                     String afterVersion = AppInfo2.getVersionName(InitActivity.this);
-                    if (TextUtils.isEmpty(ConfigStore.get("NotFirstUseApp")) || !TextUtils.equals(currentVersion, afterVersion)) {
+                    if (TextUtils.isEmpty(ConfigStore.get("not_first_use_app")) || !TextUtils.equals(currentVersion, afterVersion)) {
                         GuideActivity.go(getContext());
                         finish();
                     } else {

@@ -1,9 +1,12 @@
 package com.quaralia.app.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.quaralia.ejs.bean.EJSBean;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import lib.frame.core.common.device.PermissionUtil;
 import lib.frame.core.store.ConfigStore;
 import lib.frame.core.util.app.AppContext;
 
@@ -37,6 +41,17 @@ public class InitActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FingerLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), next.getStringExtra("target"));
+    }
+
+    @Test
+    public void grantedPermissionsDoNotSendAReturningUserToTheGuide() {
+        ConfigStore.put("finger_lock_enabled", "1");
+        InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        init.onRequestPermissionsResult(PermissionUtil.REQUEST_CODE, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
