@@ -18,6 +18,7 @@ import java.util.TimerTask;
 public class LogTimeUploadService extends Service {
 
     public boolean networkConnected;
+    private Timer timer;
 
     public LogTimeUploadService() {
         networkConnected = false;
@@ -44,6 +45,8 @@ public class LogTimeUploadService extends Service {
             public void run() {
                 // 日志检查，当库里的数据数量不为0时，执行日志的上传
                 DatabaseProvider databaseProvider = ConfigRegistry.getDatabaseProvider();
+                NetworkInfo current = null == manager ? null : manager.getActiveNetworkInfo();
+                networkConnected = null != current && current.isConnected();
                 if (!networkConnected) {
                     DebugLog.log("---日志定时上传---->>>", "----无网络  直接返回---->>>");
                     return;
@@ -57,12 +60,13 @@ public class LogTimeUploadService extends Service {
             }
 
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(task, 0, 120000); // 立即开始，每120秒执行一次
     }
 
     @Override
     public void onDestroy() {
+        timer.cancel();
         super.onDestroy();
     }
 

@@ -12,11 +12,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Set;
+
 import app.token.ServerSession;
 import sdk.mkey.core.engine.log.LogWriter;
 import sdk.mkey.core.engine.service.provider.registry.ConfigRegistry;
 
-/** The app's start starts the service; its timer uploads the SDK's stored log lines, and sends nothing without any. */
+/** The app's start starts the service; its timer uploads the SDK's stored log lines, and sends nothing without any; destroying the service ends its timer. */
 @RunWith(RobolectricTestRunner.class)
 public class LogTimeUploadServiceTest {
     @Test
@@ -33,5 +35,13 @@ public class LogTimeUploadServiceTest {
         Thread.sleep(500);
         assertEquals(1, session.server.uploads().size());
         session.server.stop();
+    }
+
+    @Test
+    public void destroyEndsTheTimer() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Robolectric.buildService(LogTimeUploadService.class).create().destroy();
+        ServerSession.await(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("Timer-") && !before.contains(t)));
     }
 }
