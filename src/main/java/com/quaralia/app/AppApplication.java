@@ -2,6 +2,7 @@ package com.quaralia.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -120,8 +121,8 @@ public class AppApplication extends PluginApplication implements X509TrustManage
         });
         RxJavaPlugins.setErrorHandler(error -> logCrash(error));
 
-        //开启webview调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        //调试版开启webview调试
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         if (AppContext.getInstance() != null) {
             Records.init(new RecordsConfig.Builder().setUploadUrl(AppContext.getInstance().getLogUploadUrl()).setMaxFile(15).build());
         }
