@@ -208,11 +208,17 @@ public class BJMEJSApi implements IBridgeImpl {
             if (FspManager.getInstance().isConfigured()) {
                 if (!FspManager.getInstance().init()) {
                     callback.applyFail(webview.getContext().getString(R.string.bjm_fsp_init_error));
+                    return;
                 }
             } else {
                 callback.applyFail(webview.getContext().getString(R.string.bjm_fsp_check_config));
+                return;
             }
-            FspManager.getInstance().joinMeeting(token, danWeiGuid, biaoDuanGuid);
+            if (FspManager.getInstance().joinMeeting(token, danWeiGuid, biaoDuanGuid)) {
+                callback.applySuccess();
+            } else {
+                callback.applyFail(webview.getContext().getString(R.string.bjm_fsp_value_error));
+            }
         } else {
             callback.applyFail(webview.getContext().getString(R.string.bjm_fsp_value_error));
         }

@@ -85,7 +85,11 @@ public class BJMEJSApiTest {
 
         String meeting = "{\"token\":\"t\",\"danWeiGuid\":\"dw1\",\"biaoDuanGuid\":\"bd-7\"}";
         assertEquals(app.getString(R.string.bjm_fsp_value_error), PageCall.call(web, "bjm", "joinFspMeeting", "{\"token\":\"t\"}").getString("msg"));
-        PageCall.call(web, "bjm", "joinFspMeeting", meeting);
+        assertEquals(1, PageCall.call(web, "bjm", "joinFspMeeting", meeting).getInt("code"));
+        assertEquals("bd-7", FspManager.getInstance().getEngine().getGroupId());
+        ConfigStore.put("fsp_server_addr", "");
+        String other = "{\"token\":\"t\",\"danWeiGuid\":\"dw1\",\"biaoDuanGuid\":\"bd-8\"}";
+        assertEquals(app.getString(R.string.bjm_fsp_check_config), PageCall.call(web, "bjm", "joinFspMeeting", other).getString("msg"));
         assertEquals("bd-7", FspManager.getInstance().getEngine().getGroupId());
     }
 }
