@@ -62,17 +62,25 @@ public class BZTEJSApi {
      */
     public static void openBYTRegion(PageHost fragmentPage, EJSWebView webview, JSONObject params, Callback callback) {
         if (params.has("platformurl")) {
+            JSONObject tabListObject = params.optJSONObject("tablist");
+            if (tabListObject == null || !tabListObject.has("custom")) {
+                callback.applyFail(fragmentPage.getPageControl().getContext().getResources().getString(R.string.bjm_value_error));
+                return;
+            }
             LocalStore.setValue("ejs_bztPlatformUrl", CommonInfo.getInstance().getPlatformUrl());
             String platformurl = params.optString("platformurl");
             try {
                 URL url = new URL(platformurl);
                 String path = url.getPath();
-                String thirdEmp = platformurl.replace(path, "");
+                int pathStart = platformurl.indexOf(path, platformurl.indexOf("//") + 2);
+                String thirdEmp = platformurl.substring(0, pathStart) + platformurl.substring(pathStart + path.length());
                 if (!TextUtils.isEmpty(thirdEmp)) {
                     LocalStore.setValue("ejs_thirdEmp", thirdEmp);
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                callback.applyFail(fragmentPage.getPageControl().getContext().getResources().getString(R.string.cant_get_portal_address));
+                return;
             }
             // 获取配置类
             if (params.has("params")) {

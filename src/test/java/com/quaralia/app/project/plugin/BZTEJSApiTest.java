@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import lib.frame.core.common.info.CommonInfo;
 import lib.frame.core.store.ConfigStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,13 @@ public class BZTEJSApiTest {
         assertEquals(1, PageCall.call(loader.webView, "bzt", "deleteMKeyLog", "{\"day\":\"7\"}").getInt("code"));
         assertEquals("请输入>=0的数字", PageCall.call(loader.webView, "bzt", "deleteMKeyLog", "{\"day\":\"-1\"}").getString("msg"));
         assertEquals(app.getString(R.string.cant_get_portal_address), PageCall.call(loader.webView, "bzt", "openBYTRegion", "{}").getString("msg"));
+        String platform = CommonInfo.getInstance().getPlatformUrl();
+        assertEquals(app.getString(R.string.bjm_value_error), PageCall.call(loader.webView, "bzt", "openBYTRegion", "{\"platformurl\":\"http://127.0.0.1:8686/region/\","
+                + "\"params\":{\"custom\":{\"params\":{}}}}").getString("msg"));
+        assertEquals(platform, CommonInfo.getInstance().getPlatformUrl());
+        assertEquals(app.getString(R.string.cant_get_portal_address), PageCall.call(loader.webView, "bzt", "openBYTRegion",
+                "{\"platformurl\":\"127.0.0.1:8686/region/\",\"tablist\":{\"custom\":{}}}").getString("msg"));
+        assertEquals("", ConfigStore.get("ejs_isByt"));
 
         PageCall.call(loader.webView, "bzt", "openBYTRegion", "{\"platformurl\":\"http://127.0.0.1:8686/region/?a=1\","
                 + "\"params\":{\"custom\":{\"params\":{\"ejs_region_tab_url\":\"http://127.0.0.1:8686/r.html\"}}},"
@@ -42,6 +50,8 @@ public class BZTEJSApiTest {
         assertEquals("http://127.0.0.1:8686?a=1", ConfigStore.get("ejs_thirdEmp"));
         assertEquals("http://127.0.0.1:8686/r.html", ConfigStore.get("ejs_region_tab_url"));
         assertEquals("[{\"tabguid\":\"t1\"}]", ConfigStore.get("ejs_bytTabList"));
+        PageCall.call(loader.webView, "bzt", "openBYTRegion", "{\"platformurl\":\"http://127.0.0.1:8686/\",\"tablist\":{\"custom\":{}}}");
+        assertEquals("http://127.0.0.1:8686", ConfigStore.get("ejs_thirdEmp"));
 
         PageCall.call(loader.webView, "bzt", "closeBYTRegion", "{}");
         assertEquals("", ConfigStore.get("ejs_isByt"));
