@@ -121,6 +121,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
         String fileSize = DocumentPathProvider.getCacheSize();
         if ("0B".equals(size1) && "0B".equals(fileSize)) {
             ejsFragment.getPageHost().showToast(ejsFragment.getPageHost().getContext().getString(R.string.bzt_no_cache));
+            callback.applySuccess();
         } else {
             DialogUtil.showConfirmDialog(ejsWebView.getContext(), ejsWebView.getContext().getString(R.string.bzt_set_clear_cache_confirm),
                     String.format(ejsWebView.getContext().getString(R.string.set_clear_cache_prompt),
@@ -134,7 +135,8 @@ public class MobileshieldNewApi implements IBridgeImpl {
                         ejsWebView.getContext().deleteDatabase("webview.db");
                         ejsWebView.getContext().deleteDatabase("webviewCache.db");
                         ejsFragment.getPageHost().showToast(ejsFragment.getPageHost().getContext().getString(R.string.set_clear_cache_success));
-                    }, null);
+                        callback.applySuccess();
+                    }, (dialog, which) -> callback.applyFail(ejsWebView.getContext().getString(R.string.cancel)));
         }
     }
 
@@ -185,6 +187,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
             }
             ConfigStore.put(listName, upAgain1);
         }
+        callback.applySuccess();
     }
 
     public static void dzyyzzCall(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -408,6 +411,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
                 ConfigStore.put(listName, listUpAgaun);
             }
         }
+        callback.applySuccess();
     }
 
     public static void setPinCacheStatus(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
