@@ -196,7 +196,10 @@ public class AppStartTest {
         check.binding.etYzm.setText(server.lastSmsCode(mobile));
         check.binding.btnSubmit.performClick();
         ServerSession.await(check::isFinishing);
-        assertEquals(BztSetPasswordActivity.class, AppStart.follow(check).getClass());
+        Activity reset = AppStart.follow(check);
+        assertEquals(BztSetPasswordActivity.class, reset.getClass());
+        reset.onBackPressed(); // opened without pwdStatus: back leaves it
+        assertTrue(reset.isFinishing());
     }
 
     private static void show(Activity activity, String name) throws Exception {

@@ -92,6 +92,8 @@ public class BztSetPasswordActivity extends FrmBaseActivity implements IBztSetPa
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory(Intent.CATEGORY_HOME);
             startActivity(intent);
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -149,13 +151,14 @@ public class BztSetPasswordActivity extends FrmBaseActivity implements IBztSetPa
             String loginIdNotice = String.format(getString(R.string.bzt_improve_notice2), loginId);
             String notice = getString(R.string.bzt_improve_notice1) + " " + loginIdNotice + " " + getString(R.string.bzt_improve_notice3);
             SpannableString spannableString = new SpannableString(notice);
-            // Span ranges are fixed character offsets into the joined notice strings. The login id
-            // span runs from 5 to 8 plus the id length; for loginId "abc" that is 5 to 11. setSpan
-            // throws IndexOutOfBoundsException if an end passes the text length, so the offsets
-            // must change whenever these strings change length.
+            // Span ranges are character offsets into the joined notice strings. The login id span
+            // runs from 5 to 8 plus the id length and the last one follows it; for loginId "abc"
+            // those are 5 to 11 and 12 to 16. setSpan throws IndexOutOfBoundsException if an end
+            // passes the text length, so the offsets must change whenever these strings change
+            // length.
             spannableString.setSpan(new TextAppearanceSpan(getContext(), R.style.improve_other_style), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new TextAppearanceSpan(getContext(), R.style.improve_loginId_style), 5, 8 + loginId.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new TextAppearanceSpan(getContext(), R.style.improve_other_style), 20, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new TextAppearanceSpan(getContext(), R.style.improve_other_style), 9 + loginId.length(), 13 + loginId.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             binding.tvImproveNotice.setVisibility(View.VISIBLE);
             binding.tvImproveNotice.setText(spannableString, TextView.BufferType.SPANNABLE);
