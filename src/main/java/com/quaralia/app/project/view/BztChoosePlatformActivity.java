@@ -47,7 +47,6 @@ public class BztChoosePlatformActivity extends CommonSearchActivity implements I
         super.onCreate(savedInstanceState);
         binding = BztChoosePlatformActivityBinding.inflate(getLayoutInflater());
         setLayout(binding.getRoot());
-        presenter = new BztChoosePlatformPresenter(pageControl, this, tabGuid);
         initData();
     }
 
@@ -81,6 +80,10 @@ public class BztChoosePlatformActivity extends CommonSearchActivity implements I
     }
 
     public final void filterPlatforms(String text) {
+        // Nothing to filter until showPlatforms has built the adapter.
+        if (adapter == null) {
+            return;
+        }
         // Cleared in place because the adapter was built on this same list instance.
         platforms.clear();
         if (TextUtils.isEmpty(text)) {
@@ -163,11 +166,12 @@ public class BztChoosePlatformActivity extends CommonSearchActivity implements I
         if (getIntent().hasExtra("lng")) {
             longitude = getIntent().getStringExtra("lng");
         }
+        presenter = new BztChoosePlatformPresenter(pageControl, this, tabGuid);
 
         binding.barLetter.setOnTouchingLetterChangedListener(
                 s -> {
-                    // Relies on the adapter, which exists only after showPlatforms has run.
-                    int position = adapter.getPositionForLetter(s.charAt(0));
+                    // The adapter exists only after showPlatforms has run; before that no letter has a row.
+                    int position = adapter == null ? -1 : adapter.getPositionForLetter(s.charAt(0));
                     if (position != -1) {
                         if (binding.rvPlatform.getLayoutManager() != null) {
                             binding.rvPlatform.getLayoutManager().scrollToPosition(position);

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -280,5 +281,17 @@ public class LoginFlowTest {
         await(c::isFinishing);
         assertEquals("NN02", ConfigStore.get("ejs_platformcode"));
         assertEquals("南宁市政务服务平台", ConfigStore.get("ejs_last_platform_name"));
+    }
+
+    @Test
+    public void searchOrLetterBarBeforeThePlatformsComeShowsThemWhenTheyCome() throws Exception {
+        BztChoosePlatformActivity c;
+        synchronized (server) { // the server answers nothing while it is held: the platforms have not come yet
+            c = start(BztChoosePlatformActivity.class, new Intent(app, BztChoosePlatformActivity.class));
+            ((NbSearchBinding) c.pageControl.getNbBinding()).searchInput.setText("政务");
+            c.binding.barLetter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        }
+        await(() -> c.adapter != null);
+        assertEquals(View.GONE, c.binding.rlNosearch.getVisibility());
     }
 }
