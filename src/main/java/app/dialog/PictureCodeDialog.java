@@ -176,6 +176,7 @@ public class PictureCodeDialog extends Dialog {
 
                 @Override
                 public void onFailure(int code, String msg, JsonObject response) {
+                    ToastUtil.show(context, msg);
                 }
             }).call();
         }

@@ -113,6 +113,7 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
                 //设置图标、成员变量显示隐私协议勾选
                 binding.ivCheckSecret.setBackgroundResource(R.mipmap.bzt_img_secret_checked);
                 isSecretChecked = true;
+                isSecretCheckPending = false;
                 //执行调起登录方法
                 goLogin();
             }
@@ -492,9 +493,9 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
     public void onSmsSendFailed(final String msg) {
         // 重置 发送标记
         isSmsSending = false;
-        // An empty message shows the default toast text. A non-empty message goes to the notice
-        // dialog instead.
-        if (TextUtils.equals("", msg)) {
+        // An empty or null message shows the default toast text. A non-empty message goes to the
+        // notice dialog instead.
+        if (TextUtils.isEmpty(msg)) {
             toast(TextUtils.isEmpty(msg) ? getString(R.string.bzt_login_code_send_failed) : msg);
         } else {
             showNotice(msg);
@@ -785,8 +786,7 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
     public void onLoginSuccess() {
         hideLoading();
 
-        NetworkUtil.showKeyboard(binding.etPwdAccount);
-        NetworkUtil.showKeyboard(binding.etCodeAccount);
+        NetworkUtil.hideKeyboard(getActivity());
         // The local login flag is set before moving to the main screen, which receives fromlogin =
         // 1.
         AppContext.getInstance().setLoggedIn(true);//设置本地登录标记
@@ -867,6 +867,7 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
                         //设置图标、成员变量显示隐私协议勾选
                         binding.ivCheckSecret.setBackgroundResource(R.mipmap.bzt_img_secret_checked);
                         isSecretChecked = true;
+                        isSecretCheckPending = false;
                         //执行调起登录方法
                         goLogin();
                     }
