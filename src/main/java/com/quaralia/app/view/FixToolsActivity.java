@@ -110,7 +110,14 @@ public class FixToolsActivity extends FrmBaseActivity {
                                 message.what = 1001;
                                 loadingHandler.sendMessage(message);
                                 //执行方法 先压缩后上传
-                                zipDirectory(logDir.getPath(), documentsDir.getPath(), "CYTar.zip");
+                                try {
+                                    zipDirectory(logDir.getPath(), documentsDir.getPath(), "CYTar.zip");
+                                } catch (RuntimeException e) {
+                                    // No log folder yet, or a log that cannot be read: nothing is sent.
+                                    loadingHandler.sendEmptyMessage(1002);
+                                    runOnUiThread(() -> Toast.makeText(FixToolsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show());
+                                    return;
+                                }
                                 String test = "onClick: 压缩后的路径" + getZipFile().getPath() + "压缩后的大小" + getZipFile().length();
 
                                 BztApiCall.upLoadLog(getZipFile()).enqueue(new Callback<ResponseBody>() {
@@ -226,7 +233,7 @@ public class FixToolsActivity extends FrmBaseActivity {
         if (zipFile.isDirectory()) {
             File[] files = zipFile.listFiles();
             for (File file : files) {
-                addToZip(file, s, zipOutputStream);
+                addToZip(file, file.isDirectory() ? s + file.getName() + "/" : s, zipOutputStream);
             }
         } else {
             try (BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(zipFile))) {

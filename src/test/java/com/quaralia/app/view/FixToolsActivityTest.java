@@ -55,6 +55,29 @@ public class FixToolsActivityTest {
     }
 
     @Test
+    public void logsOfTheSameNameInSubfoldersAreUploaded() throws Exception {
+        File logs = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "ccitLogs");
+        for (String folder : new String[]{"cert", "push"}) {
+            new File(logs, folder).mkdirs();
+            new File(logs, folder + "/2026-12-18.log").createNewFile();
+        }
+        activity.findViewById(R.id.rl_uploadLog).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_uploadlog_ok).performClick();
+        ServerSession.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, session.server.uploads().size());
+    }
+
+    @Test
+    public void uploadWithNoLogFolderHidesTheLoadingAndSendsNothing() throws Exception {
+        FixToolsActivity.deleteRecursively(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "ccitLogs"));
+        activity.findViewById(R.id.rl_uploadLog).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_uploadlog_ok).performClick();
+        ServerSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(session.server.uploads().isEmpty());
+    }
+
+    @Test
     public void cancelLeavesTheLogsWhereTheyAre() {
         activity.findViewById(R.id.rl_uploadLog).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
