@@ -159,9 +159,9 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                     public int compare(File fa, File fb) {
                         long diff;
                         if (isDescOrder) {
-                            diff = fa.lastModified() - fb.lastModified();
-                        } else {
                             diff = fb.lastModified() - fa.lastModified();
+                        } else {
+                            diff = fa.lastModified() - fb.lastModified();
                         }
                         // Maps the long difference to -1, 0 or 1 rather than casting it, since a
                         // cast to int keeps only the low 32 bits and could turn two different

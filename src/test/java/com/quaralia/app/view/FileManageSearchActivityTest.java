@@ -42,7 +42,7 @@ public class FileManageSearchActivityTest {
     @Before
     public void setUp() throws Exception {
         dir = tmp.newFolder();
-        String[] names = {"report.txt", "report(1).txt", "notes.doc", "report.temp"};
+        String[] names = {"report(1).txt", "report.txt", "notes.doc", "report.temp"};
         for (int i = 0; i < names.length; i++) {
             File file = new File(dir, names[i]);
             file.createNewFile();
@@ -50,7 +50,7 @@ public class FileManageSearchActivityTest {
         }
     }
 
-    /** Opens the screen on dir and types "report": report.txt (older, first) and report(1).txt. */
+    /** Opens the screen on dir and types "report": report.txt (newer, first) and report(1).txt. */
     private void searchReport(boolean select) throws Exception {
         search(select, "report", 2);
     }
