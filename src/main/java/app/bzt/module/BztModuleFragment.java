@@ -264,7 +264,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
 
         // The params are copied from the title container so its other settings survive, and only
         // the margins are zeroed.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(parent.getLayoutParams());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) parent.getLayoutParams());
         params.setMargins(0, 0, 0, 0);
         parent.setLayoutParams(params);
 
@@ -563,6 +563,8 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
         // runs last, once the views are wired.
         binding = BztModuleFragmentBinding.inflate(getLayoutInflater());
         setLayout(binding.getRoot());
+        // onDestroyView drops the list, so a view made again (back stack return) needs a new one.
+        quickBeans = new ArrayList<>();
 
         if (getArguments() != null) {
             tabGuid = getArguments().getString("tabguid");

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quaralia.core.application.FrmApplication;
@@ -74,10 +75,14 @@ public class HomeTabTest {
     }
 
     private void open() throws Exception {
+        open(3);
+    }
+
+    private void open(int cards) throws Exception {
         activity = Robolectric.buildActivity(Host.class).setup().get();
         home = (BztModuleFragment) PageRouter.getsInstance().build("/fragment/bztmodule").withString("tabguid", "tab-home").navigation();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        ServerSession.await(() -> home.binding.llCardContainer.getChildCount() == 3 && home.binding.tvFourthButton.length() > 0);
+        ServerSession.await(() -> home.binding.llCardContainer.getChildCount() == cards && home.binding.tvFourthButton.length() > 0);
     }
 
     private static <T extends Dialog> T awaitDialog(Class<T> type) throws Exception {
@@ -124,6 +129,29 @@ public class HomeTabTest {
         assertEquals("http://127.0.0.1/h5/guide.html", shadowOf(page.webView).getLastLoadedUrl());
         shadowOf(page.webView).getWebChromeClient().onReceivedTitle(page.webView, "办事指南");
         assertEquals("办事指南", page.getNbViewHolder().tvTitle.getText().toString());
+    }
+
+    @Test
+    public void quickButtonsWorkAgainWhenTheTabComesBackFromTheBackStack() throws Exception {
+        ConfigStore.put("ejs_platformcode", "NN02"); // chosen before: two cards, no web card
+        ConfigStore.put("ejs_last_platform_name", "南宁市政务服务平台");
+        open(2);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        ServerSession.await(() -> home.binding.tvFourthButton.length() > 0);
+        home.binding.tvFourthButton.performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/h5/guide.html", ((EJSBean) page.getSerializableExtra("bean")).pageUrl);
+    }
+
+    @Test
+    public void titleOpensThePlatformChooserWithThePlaceOfTheDevice() throws Exception {
+        open();
+        home.titleView.performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("22.817", chooser.getStringExtra("lat"));
+        assertEquals("108.366", chooser.getStringExtra("lng"));
     }
 
     @Test
