@@ -302,11 +302,12 @@ open class ChangePortalFragment : Fragment() {
     }
 
     open fun refreshDrawer() {
-        // The first refresh creates the adapter through initDrawerPortalData; later refreshes only
-        // notify the existing adapter.
+        // The first refresh creates the adapter through initDrawerPortalData; later refreshes give
+        // the existing adapter the new sections and select the kept portal in them again.
         sections = buildSections()
         getAdapter()?.let{
-            getAdapter()?.notifyDataSetChanged()
+            it.setData(sections)
+            selectPortalByGuid("showing_protalguid_" + CommonInfo.getInstance().getUserInfo().optString("loginid"))
         }?:initDrawerPortalData()
         binding?.sectionLayout?.let { layout ->
             layout.post(LayoutHeightAdjuster(layout))
