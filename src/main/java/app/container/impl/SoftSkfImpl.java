@@ -249,7 +249,7 @@ public class SoftSkfImpl implements SkfApi {
         LogWriter.log("ECC外来公钥加密 softMethods.ExtECCEncrypt:",null,
                 "  eccPubKeyBlob:"+Arrays.toString(eccPubKeyBlob)+
                         "  eccPubKeyBlobLen:"+eccPubKeyBlobLen+
-                        "  plainText:"+Arrays.toString(plainText)+
+                        "  plainText:***"+
                         "  plainTextLen:"+plainTextLen+
                         "  eccCipherBlob:"+Arrays.toString(eccCipherBlob)+
                         "  eccCipherBlobLen:"+eccCipherBlobLen,
@@ -375,7 +375,7 @@ public class SoftSkfImpl implements SkfApi {
         LogWriter.log("RSA外来公钥加密 softMethods.SKFExtRSAPubKeyOperation:",null,
                 "  rsaPubKeyBlob:"+Arrays.toString(rsaPubKeyBlob)+
                         "  rsaPubKeyBlobLen:"+rsaPubKeyBlobLen+
-                        "  input:"+Arrays.toString(input)+
+                        "  input:***"+
                         "  inputLen:"+inputLen+
                         "  cipherData:"+Arrays.toString(cipherData)+
                         "  cipherDataLen:"+cipherDataLen,

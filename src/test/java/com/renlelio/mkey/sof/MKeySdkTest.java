@@ -33,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import app.cert.bridge.EditTextUtil;
@@ -98,6 +100,11 @@ public class MKeySdkTest {
         return oper;
     }
 
+    /** Whether the SDK's log shows the text. */
+    private static boolean logged(String text) {
+        return ShadowLog.getLogsForTag("MKey").stream().anyMatch(l -> l.msg.contains(text));
+    }
+
     private static X509CertificateHolder cert(String b64) throws Exception {
         return new X509CertificateHolder(Base64.decode(b64, Base64.NO_WRAP));
     }
@@ -135,6 +142,7 @@ public class MKeySdkTest {
         String certB64 = apply("A3", "SM2", 256, false).exportUserCert();
         AsymmetricCipher cipher = mKey.getAsymmetricInstance("A3", "Zhang San", "SM2").setContext(host);
         String enc = cipher.encrypt(certB64, "secret");
+        assertFalse(logged(Arrays.toString("secret".getBytes())));
         assertEquals("secret", cipher.decrypt(enc, "123456"));
         assertNull(cipher.decryptPinFirst("654321", enc));
         assertEquals("PIN码不正确，剩余5次", mKey.getLastError().getResultDesc());
@@ -147,6 +155,7 @@ public class MKeySdkTest {
         assertEquals("Stub RSA CA", oper.getCertInfo(8));
         AsymmetricCipher cipher = mKey.getAsymmetricInstance("A4", "Zhang San", "RSA");
         assertEquals("hi", cipher.decrypt(cipher.encrypt(encCert, "hi"), "123456"));
+        assertFalse(logged(", 0, 104, 105]")); // the encryption block's end: 0, then "hi"
         assertNull(cipher.decrypt(cipher.encrypt(oper.exportUserCert(), "hi"), "123456"));
     }
 
