@@ -1,7 +1,6 @@
 package app.cert.bridge;
 
 import android.content.Context;
-import android.os.Environment;
 
 import lib.frame.core.event.MessageEvent;
 import lib.frame.core.util.app.CertLog;
@@ -50,7 +49,7 @@ public class CompressUtil {
     public static void restoreAppData(Context context) {
         String packageName = context.getPackageName();
         // 压缩包存放的目录
-        String backupDir = new File(Environment.getExternalStorageDirectory(), packageName).getAbsolutePath();
+        String backupDir = context.getDir(packageName, Context.MODE_PRIVATE).getAbsolutePath();
 
         try {
             CertLog.info("certdev", "deCompressExtData:证书还原拉");
@@ -74,6 +73,8 @@ public class CompressUtil {
             EventBus.getDefault().post(new MessageEvent(2228224));
         } catch (IOException e) {
             e.printStackTrace();
+            // 还原失败也发送事件, 调用方照常重新初始化
+            EventBus.getDefault().post(new MessageEvent(2228224));
         }
     }
 
@@ -81,16 +82,18 @@ public class CompressUtil {
 
     /**
      * 备份自定义存储的数据
+     *
+     * @return 备份是否成功
      */
-    public static void backupAppData(Context context) {
+    public static boolean backupAppData(Context context) {
         try {
             CertLog.info("certdev", "deCompressExtData:证书备份拉");
             // 源文件夹
             File srcFile = context.getFilesDir();
             // 包名
             String packageName = context.getPackageName();
-            // 备份的目标文件夹
-            File backupDir = new File(Environment.getExternalStorageDirectory(), packageName);
+            // 备份的目标文件夹 (应用私有, 其他应用读不到)
+            File backupDir = context.getDir(packageName, Context.MODE_PRIVATE);
             String backupPath = backupDir.getAbsolutePath();
             if (!backupDir.exists()) {
                 backupDir.mkdirs();
@@ -101,8 +104,10 @@ public class CompressUtil {
             FileIntentHelper.deleteFile(zipFile);
             // 执行压缩
             zip(srcFile.getAbsolutePath(), zipFile.getAbsolutePath());
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -122,32 +127,38 @@ public class CompressUtil {
             unzipFileDir.mkdirs();
         }
         InputStream inputStream = new FileInputStream(zipFilePath);
-        ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-        ZipEntry zipEntry = zipInputStream.getNextEntry();
-        // 缓冲区
-        byte[] buffer = new byte[1024 * 1024];
-        while (zipEntry != null) {
-            CertLog.debug("CompressUtil", "解压文件 入口 1： " + zipEntry);
-            if (!zipEntry.isDirectory()) {
-                String fileName = zipEntry.getName();
-                CertLog.debug("CompressUtil", "解压文件 原来 文件的位置： " + fileName);
-                fileName = fileName.substring(fileName.lastIndexOf("/") + 1);
-                CertLog.debug("CompressUtil", "解压文件 的名字： " + fileName);
+        try (ZipInputStream zipInputStream = new ZipInputStream(inputStream)) {
+            ZipEntry zipEntry = zipInputStream.getNextEntry();
+            // 缓冲区
+            byte[] buffer = new byte[1024 * 1024];
+            while (zipEntry != null) {
+                CertLog.debug("CompressUtil", "解压文件 入口 1： " + zipEntry);
+                if (!zipEntry.isDirectory()) {
+                    String fileName = zipEntry.getName();
+                    CertLog.debug("CompressUtil", "解压文件 原来 文件的位置： " + fileName);
+                    // 条目名是被压缩文件夹的绝对路径 (见 addToZip): 取与解压文件夹同名的那一级之下的相对路径, 保留子文件夹
+                    String folder = "/" + unzipFileDir.getName() + "/";
+                    fileName = fileName.substring(fileName.indexOf(folder) + folder.length());
+                    CertLog.debug("CompressUtil", "解压文件 的名字： " + fileName);
 
-                File file = new File(unzipFilePath + File.separator + fileName);
-                file.createNewFile();
-                // 写入文件
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                int len;
-                while ((len = zipInputStream.read(buffer)) > 0) {
-                    fileOutputStream.write(buffer, 0, len);
+                    File file = new File(unzipFileDir, fileName);
+                    if (!file.getCanonicalPath().startsWith(unzipFileDir.getCanonicalPath() + File.separator)) {
+                        throw new IOException("解压路径不在目标文件夹内： " + zipEntry.getName());
+                    }
+                    file.getParentFile().mkdirs();
+                    file.createNewFile();
+                    // 写入文件
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        int len;
+                        while ((len = zipInputStream.read(buffer)) > 0) {
+                            fileOutputStream.write(buffer, 0, len);
+                        }
+                    }
                 }
-                fileOutputStream.close();
+                zipEntry = zipInputStream.getNextEntry();
+                CertLog.debug("CompressUtil", "解压文件 入口 2： " + zipEntry);
             }
-            zipEntry = zipInputStream.getNextEntry();
-            CertLog.debug("CompressUtil", "解压文件 入口 2： " + zipEntry);
         }
-        zipInputStream.close();
         CertLog.debug("CompressUtil", "解压完成");
     }
 
@@ -174,14 +185,14 @@ public class CompressUtil {
         if (file.isFile()) {
             // Zip 的 压缩实体
             ZipEntry zipEntry = new ZipEntry(file.getAbsolutePath());
-            FileInputStream inputStream = new FileInputStream(file);
-            zipOutSteam.putNextEntry(zipEntry);
-            int len;
-            byte[] buffer = new byte[4096];
-            while ((len = inputStream.read(buffer)) != -1) {
-                zipOutSteam.write(buffer, 0, len);
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                zipOutSteam.putNextEntry(zipEntry);
+                int len;
+                byte[] buffer = new byte[4096];
+                while ((len = inputStream.read(buffer)) != -1) {
+                    zipOutSteam.write(buffer, 0, len);
+                }
             }
-            inputStream.close();
             zipOutSteam.closeEntry();
         } else {
 
@@ -202,11 +213,11 @@ public class CompressUtil {
      * 压缩文件
      */
     public static void zip(String folderString, String zipFileString) throws Exception {
-        ZipOutputStream outZip = new ZipOutputStream(new FileOutputStream(zipFileString));
-        File folder = new File(folderString);
-        CertLog.debug("CompressUtil", "---->" + folder.getParent() + "===" + folder.getAbsolutePath());
-        addToZip(folder.getParent() + File.separator, folder.getName(), outZip);
-        outZip.finish();
-        outZip.close();
+        try (ZipOutputStream outZip = new ZipOutputStream(new FileOutputStream(zipFileString))) {
+            File folder = new File(folderString);
+            CertLog.debug("CompressUtil", "---->" + folder.getParent() + "===" + folder.getAbsolutePath());
+            addToZip(folder.getParent() + File.separator, folder.getName(), outZip);
+            outZip.finish();
+        }
     }
 }

@@ -31,17 +31,23 @@ public class CompressUtilTest {
         Context app = RuntimeEnvironment.getApplication();
         File a = new File(app.getFilesDir(), "key.dat");
         File b = new File(app.getFilesDir(), "cert.cer");
+        File c = new File(app.getFilesDir(), "sub/key.dat"); // same name in a subfolder
+        c.getParentFile().mkdirs();
         Files.write(a.toPath(), "key".getBytes());
         Files.write(b.toPath(), "old".getBytes());
+        Files.write(c.toPath(), "sub".getBytes());
         CompressUtil.backupAppData(app);
+        assertFalse(new File(android.os.Environment.getExternalStorageDirectory(), app.getPackageName() + "/files.zip").exists());
         a.delete();
+        c.delete();
         Files.write(b.toPath(), "new".getBytes());
         EventBus.getDefault().register(this);
         CompressUtil.restoreAppData(app);
         EventBus.getDefault().unregister(this);
         assertEquals("key", new String(Files.readAllBytes(a.toPath())));
+        assertEquals("sub", new String(Files.readAllBytes(c.toPath())));
         assertEquals("new", new String(Files.readAllBytes(b.toPath())));
         assertEquals(2228224, event);
-        assertFalse(new File(android.os.Environment.getExternalStorageDirectory(), app.getPackageName() + "/files.zip").exists());
+        assertFalse(new File(app.getDir(app.getPackageName(), Context.MODE_PRIVATE), "files.zip").exists());
     }
 }

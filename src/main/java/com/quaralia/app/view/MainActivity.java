@@ -280,11 +280,12 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
             } else {
                 isReturningUser = true;
             }
-            // The stored version is updated only after the backup call, so a backup that throws is
+            // The stored version is updated only after a backup that succeeded, so a failed backup is
             // retried on the next start.
             if (!ConfigStore.get("ejs_lastappversion").equals(AppInfo2.getVersionName(pageControl.getContext()))) {
-                CompressUtil.backupAppData(pageControl.getContext());
-                ConfigStore.put("ejs_lastappversion", AppInfo2.getVersionName(pageControl.getContext()));
+                if (CompressUtil.backupAppData(pageControl.getContext())) {
+                    ConfigStore.put("ejs_lastappversion", AppInfo2.getVersionName(pageControl.getContext()));
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
