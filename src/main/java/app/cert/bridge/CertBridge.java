@@ -219,6 +219,13 @@ public class CertBridge {
             callback.applyFail("ERROR BASE64");
             return;
         }
+        if (outData == null) {
+            ResultVo resultVo = CertSession.host.setContext(webView.getContext()).getLastError();
+            Map<String, String> wrapCallbackData = new HashMap<>();
+            wrapCallbackData.put("code", "" + resultVo.getResultCode());
+            callback.apply(0, resultVo.getResultDesc(), wrapCallbackData);
+            return;
+        }
         JsonObject jsondata = new JsonObject();
         jsondata.addProperty("signData", outData);
         callback.applySuccess(jsondata);
@@ -710,6 +717,7 @@ public class CertBridge {
                 jsonObj.addProperty("exportExChangeUserCert", CertSession.certOper.setContext(webView.getContext()).exportExChangeUserCert());
                 String data3 = "getCertDetailInfo1111111111111: " + jsonObj;
                 callback.applySuccess(jsonObj);
+                return;
             }
         }
         for (int i = 0; i < certList.size(); i++) {
@@ -717,6 +725,7 @@ public class CertBridge {
                 jsonObj.addProperty("data", "");
                 callback.applySuccess(jsonObj);
                 CertLog.log("MobileshieldSDKUtil", "获取证书信息失败，未找到该证书");
+                return;
             }
         }
 
@@ -894,6 +903,7 @@ public class CertBridge {
                                         outData = cipher.setContext(webView.getContext()).decryptPinFirst(pin, data);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        callback.applyFail("解密失败");
                                         return;
                                     }
                                     if (outData != null && !"".equals(outData)) {// 解密成功
@@ -911,6 +921,7 @@ public class CertBridge {
                 callback.applyFail("解密失败");
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.applyFail("解密失败");
             }
         } else {// 未获取到服务器证书列表
             callback.applyFail("未获取到服务器证书列表");
@@ -1018,6 +1029,7 @@ public class CertBridge {
                                         outData = cipher.setContext(webView.getContext()).decrypt(data, pin);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        callback.applyFail("解密失败");
                                         return;
                                     }
                                     if (outData != null && !TextUtils.equals("", outData)) {// 解密成功
@@ -1035,6 +1047,7 @@ public class CertBridge {
                 callback.applyFail("解密失败");
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.applyFail("解密失败");
             }
         } else {// 未获取到服务器证书列表
             callback.applyFail("未获取到服务器证书列表");
@@ -1045,6 +1058,13 @@ public class CertBridge {
         String inputData = params.optString("inputData");
         String cert = params.optString("cert");
         String encData = CertSession.cipher.setContext(webView.getContext()).encrypt(cert, inputData);
+        if (encData == null) {
+            ResultVo resultVo = CertSession.host.setContext(webView.getContext()).getLastError();
+            Map<String, String> wrapCallbackData = new HashMap<>();
+            wrapCallbackData.put("code", "" + resultVo.getResultCode());
+            callback.apply(0, resultVo.getResultDesc(), wrapCallbackData);
+            return;
+        }
         JsonObject jsondata = new JsonObject();
         jsondata.addProperty("encData", encData);
         callback.applySuccess(jsondata);

@@ -112,6 +112,9 @@ public class CertBridgeTest {
         assertEquals("SM3withSM2", detail.getString("SignAlg"));
         assertEquals(call("exportUserCert", "{}").getJSONObject("result").getString("Cert"), detail.getString("exportUserCert"));
         assertEquals("没有用户姓名", call("applyUserCert", "{\"month\":\"12\",\"pin\":\"123456\"}").getString("msg"));
+        assertEquals(1, call("getCertOperInstance", "{\"certApplyNO\":\"A2\",\"userCN\":\"Zhang San\",\"algorithm\":\"SM2\",\"algKeyLen\":\"256\",\"isDouble\":\"0\"}").getInt("code"));
+        assertEquals(1, call("applyUserCert", "{\"month\":\"12\",\"pin\":\"123456\",\"userName\":\"Zhang San\",\"country\":\"CN\"}").getInt("code"));
+        assertEquals(serial, call("getCertDetailInfo", "{\"dognum\":\"" + serial + "\"}").getJSONObject("result").getString("data")); // one answer, none more for the other certificate
     }
 
     private static boolean verifies(X509CertificateHolder holder, byte[] data, String sig) throws Exception {
@@ -136,6 +139,9 @@ public class CertBridgeTest {
         JSONObject wrong = call("signData", "{" + in + ",\"pin\":\"000000\"}");
         assertEquals(0, wrong.getInt("code"));
         assertEquals("PIN码不正确，剩余5次", wrong.getString("msg"));
+        JSONObject wrongP7 = call("signDataP7", "{" + in + ",\"pin\":\"000000\"}");
+        assertEquals(0, wrongP7.getInt("code"));
+        assertEquals("PIN码不正确，剩余4次", wrongP7.getString("msg"));
     }
 
     @Test
@@ -144,6 +150,9 @@ public class CertBridgeTest {
         assertEquals(1, call("getAsymmetricInstance", USER + "}").getInt("code"));
         String enc = call("pubKeyEncrypt", "{\"inputData\":\"secret\",\"cert\":\"" + certB64 + "\"}").getJSONObject("result").getString("encData");
         assertEquals("secret", call("priKeyDecrypt", "{\"encData\":\"" + enc + "\",\"pin\":\"123456\"}").getJSONObject("result").getString("outData"));
+        assertEquals(0, call("pubKeyEncrypt", "{\"inputData\":\"secret\",\"cert\":\"\"}").getInt("code")); // no certificate to encrypt to
+        String certs = "{\"certs\":[{\"dognum\":\"" + cert(certB64).getSerialNumber().toString(16).toUpperCase() + "\",\"certapplyno\":\"A1\",\"certid\":\"Zhang San\",\"alg\":\"SM2\"}]}";
+        assertEquals("secret", call("item_priKeyLoopDecrypt", "{\"encData\":\"" + enc + "**_@@_##" + enc + "\",\"pin\":\"123456\",\"certList\":" + certs + "}").getJSONObject("result").getString("outData"));
     }
 
     @Test
