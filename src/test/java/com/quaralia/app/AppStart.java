@@ -64,6 +64,9 @@ public final class AppStart {
     }
 
     private static Activity start(Intent intent) {
+        if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+            throw new IllegalStateException("Not in the manifest: " + intent.getComponent()); // as the system refuses it
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(classOf(intent), intent).setup();
         open.add(controller);
         return controller.get();
