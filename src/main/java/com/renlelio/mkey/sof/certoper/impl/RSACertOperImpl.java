@@ -20,10 +20,10 @@ public class RSACertOperImpl implements CertOper {
     public Context context;
 
     @Override // com.renlelio.mkey.sof.certoper.CertOper
-    public void updateCertStatus(long id, String pin) {
+    public void updateCertStatus(long status, String parameter) {
         // The context is cast to the callback type, so it must implement UpdateCertStatusCallBack
         // or this throws ClassCastException.
-        this.certOperLogicService.updateCertStatus(id, pin, (UpdateCertStatusCallBack) this.context);
+        this.certOperLogicService.updateCertStatus(status, parameter, (UpdateCertStatusCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOper
@@ -32,8 +32,8 @@ public class RSACertOperImpl implements CertOper {
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOper
-    public void delayCert(int days, String reMark) {
-        this.certOperLogicService.delayCert(days, reMark, (DelayCertCallBack) this.context);
+    public void delayCert(int months, String parameter) {
+        this.certOperLogicService.delayCert(months, parameter, (DelayCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOper

@@ -29,59 +29,59 @@ public class RSACertOperWithPinNoCacheImpl extends RSACertOperImpl implements Ce
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void applyUserCert(User user, String pinValue, int applyType, String contact) {
+    public void applyUserCert(User user, String pin, int months, String parameter) {
         // The PIN is passed through unchanged. This method returns nothing; the outcome reaches
         // ApplyUserCertCallBack.
-        this.certOperLogicService.applyUserCertWithPinNoCache(user, pinValue, applyType, contact, (ApplyUserCertCallBack) this.context);
+        this.certOperLogicService.applyUserCertWithPinNoCache(user, pin, months, parameter, (ApplyUserCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void genUserCSR(User user, String pinValue) {
-        this.certOperLogicService.genUserCSRWithPinNoCache(user, pinValue, (GenUserCSRCallBack) this.context);
+    public void genUserCSR(User user, String pin) {
+        this.certOperLogicService.genUserCSRWithPinNoCache(user, pin, (GenUserCSRCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void applyEnterpriseCert(Enterprise ent, String pinValue, int applyType, String contact) {
-        this.certOperLogicService.applyEnterpriseCertWithPinNoCache(ent, pinValue, applyType, contact, (ApplyEnterpriseCertCallBack) this.context);
+    public void applyEnterpriseCert(Enterprise ent, String pin, int months, String parameter) {
+        this.certOperLogicService.applyEnterpriseCertWithPinNoCache(ent, pin, months, parameter, (ApplyEnterpriseCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void genEnterpriseCSR(Enterprise ent, String pinValue) {
-        this.certOperLogicService.genEnterpriseCSRWithPinNoCache(ent, pinValue, (GenEnterpriseCSRCallBack) this.context);
+    public void genEnterpriseCSR(Enterprise ent, String pin) {
+        this.certOperLogicService.genEnterpriseCSRWithPinNoCache(ent, pin, (GenEnterpriseCSRCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void reApplyUserCert(User user, String pinValue, String serialNumber, String reApplyReason) {
-        this.certOperLogicService.reApplyUserCertWithPinNoCache(user, pinValue, serialNumber, reApplyReason, (ReApplyUserCertCallBack) this.context);
+    public void reApplyUserCert(User user, String pin, String certSerial, String parameter) {
+        this.certOperLogicService.reApplyUserCertWithPinNoCache(user, pin, certSerial, parameter, (ReApplyUserCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void reApplyEnterpriseCert(Enterprise ent, String pinValue, String serialNumber, String reApplyReason) {
-        this.certOperLogicService.reApplyEnterpriseCertWithPinNoCache(ent, pinValue, serialNumber, reApplyReason, (ReApplyEnterpriseCertCallBack) this.context);
+    public void reApplyEnterpriseCert(Enterprise ent, String pin, String certSerial, String parameter) {
+        this.certOperLogicService.reApplyEnterpriseCertWithPinNoCache(ent, pin, certSerial, parameter, (ReApplyEnterpriseCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void updateUserInfo(User user, String pinValue, String remarks) {
-        this.certOperLogicService.updateUserInfoWithPinNoCache(user, pinValue, remarks, (UpdateUserInfoCallBack) this.context);
+    public void updateUserInfo(User user, String pin, String parameter) {
+        this.certOperLogicService.updateUserInfoWithPinNoCache(user, pin, parameter, (UpdateUserInfoCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void updateEntInfo(Enterprise ent, String pinValue, String remarks) {
-        this.certOperLogicService.updateEntInfoWithPinNoCache(ent, pinValue, remarks, (UpdateEntInfoCallBack) this.context);
+    public void updateEntInfo(Enterprise ent, String pin, String parameter) {
+        this.certOperLogicService.updateEntInfoWithPinNoCache(ent, pin, parameter, (UpdateEntInfoCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void saveCert(String cert, String serialNumber, EncKeyInfo encKeyInfo, String reMark, String pin) {
-        // The PIN goes last before the callback, after reMark, matching the service's parameter
+    public void saveCert(String signCert, String encCert, EncKeyInfo encKeyInfo, String protectedType, String pin) {
+        // The PIN goes last before the callback, after protectedType, matching the service's parameter
         // order.
-        this.certOperLogicService.saveCertWithPinNoCache(cert, serialNumber, encKeyInfo, reMark, pin, (SaveCertCallBack) this.context);
+        this.certOperLogicService.saveCertWithPinNoCache(signCert, encCert, encKeyInfo, protectedType, pin, (SaveCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void updateCert(String reMark, int index, String pin) {
-        // The interface takes reMark before index, but the service wants index first, so the
+    public void updateCert(String pin, int months, String parameter) {
+        // The interface takes pin before months, but the service wants months first, so the
         // arguments are reordered here. Keep this mapping if either signature changes.
-        this.certOperLogicService.updateCertWithPinNoCache(index, reMark, pin, (UpdateCertCallBack) this.context);
+        this.certOperLogicService.updateCertWithPinNoCache(months, pin, parameter, (UpdateCertCallBack) this.context);
     }
 
     @Override

@@ -34,59 +34,57 @@ public class SM2CertOperWithPinNoCacheImpl extends SM2CertOperImpl implements Ce
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void applyUserCert(User user, String pinValue, int applyType, String contact) {
+    public void applyUserCert(User user, String pin, int months, String parameter) {
         // The PIN is passed through unchanged. The outcome reaches ApplyUserCertCallBack, not a
         // return value.
-        this.certOperLogicService.applyUserCertWithPinNoCache(user, pinValue, applyType, contact, (ApplyUserCertCallBack) this.context);
+        this.certOperLogicService.applyUserCertWithPinNoCache(user, pin, months, parameter, (ApplyUserCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void genUserCSR(User user, String pinValue) {
-        this.certOperLogicService.genUserCSRWithPinNoCache(user, pinValue, (GenUserCSRCallBack) this.context);
+    public void genUserCSR(User user, String pin) {
+        this.certOperLogicService.genUserCSRWithPinNoCache(user, pin, (GenUserCSRCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void applyEnterpriseCert(Enterprise ent, String pinValue, int applyType, String contact) {
-        this.certOperLogicService.applyEnterpriseCertWithPinNoCache(ent, pinValue, applyType, contact, (ApplyEnterpriseCertCallBack) this.context);
+    public void applyEnterpriseCert(Enterprise ent, String pin, int months, String parameter) {
+        this.certOperLogicService.applyEnterpriseCertWithPinNoCache(ent, pin, months, parameter, (ApplyEnterpriseCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void genEnterpriseCSR(Enterprise ent, String pinValue) {
-        this.certOperLogicService.genEnterpriseCSRWithPinNoCache(ent, pinValue, (GenEnterpriseCSRCallBack) this.context);
+    public void genEnterpriseCSR(Enterprise ent, String pin) {
+        this.certOperLogicService.genEnterpriseCSRWithPinNoCache(ent, pin, (GenEnterpriseCSRCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void reApplyUserCert(User user, String pinValue, String serialNumber, String reApplyReason) {
-        this.certOperLogicService.reApplyUserCertWithPinNoCache(user, pinValue, serialNumber, reApplyReason, (ReApplyUserCertCallBack) this.context);
+    public void reApplyUserCert(User user, String pin, String certSerial, String parameter) {
+        this.certOperLogicService.reApplyUserCertWithPinNoCache(user, pin, certSerial, parameter, (ReApplyUserCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void reApplyEnterpriseCert(Enterprise ent, String pinValue, String serialNumber, String reApplyReason) {
-        this.certOperLogicService.reApplyEnterpriseCertWithPinNoCache(ent, pinValue, serialNumber, reApplyReason, (ReApplyEnterpriseCertCallBack) this.context);
+    public void reApplyEnterpriseCert(Enterprise ent, String pin, String certSerial, String parameter) {
+        this.certOperLogicService.reApplyEnterpriseCertWithPinNoCache(ent, pin, certSerial, parameter, (ReApplyEnterpriseCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void updateUserInfo(User user, String pinValue, String remarks) {
-        this.certOperLogicService.updateUserInfoWithPinNoCache(user, pinValue, remarks, (UpdateUserInfoCallBack) this.context);
+    public void updateUserInfo(User user, String pin, String parameter) {
+        this.certOperLogicService.updateUserInfoWithPinNoCache(user, pin, parameter, (UpdateUserInfoCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void updateEntInfo(Enterprise ent, String pinValue, String remarks) {
-        this.certOperLogicService.updateEntInfoWithPinNoCache(ent, pinValue, remarks, (UpdateEntInfoCallBack) this.context);
+    public void updateEntInfo(Enterprise ent, String pin, String parameter) {
+        this.certOperLogicService.updateEntInfoWithPinNoCache(ent, pin, parameter, (UpdateEntInfoCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void saveCert(String cert, String serialNumber, EncKeyInfo encKeyInfo, String reMark, String reMark2) {
-        // The fifth argument goes in the slot after reMark, the same slot the RSA variant uses for
-        // its PIN.
-        this.certOperLogicService.saveCertWithPinNoCache(cert, serialNumber, encKeyInfo, reMark, reMark2, (SaveCertCallBack) this.context);
+    public void saveCert(String signCert, String encCert, EncKeyInfo encKeyInfo, String protectedType, String pin) {
+        this.certOperLogicService.saveCertWithPinNoCache(signCert, encCert, encKeyInfo, protectedType, pin, (SaveCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithPin
-    public void updateCert(String reMark, int applyType, String contact) {
-        // The int argument moves to the front to match the service's order. reMark and contact
+    public void updateCert(String pin, int months, String parameter) {
+        // The int argument moves to the front to match the service's order. pin and parameter
         // keep their relative positions.
-        this.certOperLogicService.updateCertWithPinNoCache(applyType, reMark, contact, (UpdateCertCallBack) this.context);
+        this.certOperLogicService.updateCertWithPinNoCache(months, pin, parameter, (UpdateCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.impl.SM2CertOperImpl

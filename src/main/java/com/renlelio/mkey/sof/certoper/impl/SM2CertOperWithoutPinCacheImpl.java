@@ -34,10 +34,10 @@ public class SM2CertOperWithoutPinCacheImpl extends SM2CertOperImpl implements C
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void applyUserCert(User user, int applyType, String contact) {
+    public void applyUserCert(User user, int months, String parameter) {
         // This method returns nothing; the outcome reaches ApplyUserCertCallBack through the
         // context.
-        this.certOperLogicService.applyUserCertWithoutPinCache(user, applyType, contact, (ApplyUserCertCallBack) this.context);
+        this.certOperLogicService.applyUserCertWithoutPinCache(user, months, parameter, (ApplyUserCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
@@ -46,8 +46,8 @@ public class SM2CertOperWithoutPinCacheImpl extends SM2CertOperImpl implements C
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void applyEnterpriseCert(Enterprise ent, int applyType, String contact) {
-        this.certOperLogicService.applyEnterpriseCertWithoutPinCache(ent, applyType, contact, (ApplyEnterpriseCertCallBack) this.context);
+    public void applyEnterpriseCert(Enterprise ent, int months, String parameter) {
+        this.certOperLogicService.applyEnterpriseCertWithoutPinCache(ent, months, parameter, (ApplyEnterpriseCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
@@ -56,35 +56,35 @@ public class SM2CertOperWithoutPinCacheImpl extends SM2CertOperImpl implements C
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void reApplyUserCert(User user, String serialNumber, String reApplyReason) {
-        this.certOperLogicService.reApplyUserCertWithoutPinCache(user, serialNumber, reApplyReason, (ReApplyUserCertCallBack) this.context);
+    public void reApplyUserCert(User user, String certSerial, String parameter) {
+        this.certOperLogicService.reApplyUserCertWithoutPinCache(user, certSerial, parameter, (ReApplyUserCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void reApplyEnterpriseCert(Enterprise ent, String serialNumber, String reApplyReason) {
-        this.certOperLogicService.reApplyEnterpriseCertWithoutPinCache(ent, serialNumber, reApplyReason, (ReApplyEnterpriseCertCallBack) this.context);
+    public void reApplyEnterpriseCert(Enterprise ent, String certSerial, String parameter) {
+        this.certOperLogicService.reApplyEnterpriseCertWithoutPinCache(ent, certSerial, parameter, (ReApplyEnterpriseCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void updateUserInfo(User user, String remarks) {
-        this.certOperLogicService.updateUserInfoWithoutPinCache(user, remarks, (UpdateUserInfoCallBack) this.context);
+    public void updateUserInfo(User user, String parameter) {
+        this.certOperLogicService.updateUserInfoWithoutPinCache(user, parameter, (UpdateUserInfoCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void updateEntInfo(Enterprise ent, String remarks) {
-        this.certOperLogicService.updateEntInfoWithoutPinCache(ent, remarks, (UpdateEntInfoCallBack) this.context);
+    public void updateEntInfo(Enterprise ent, String parameter) {
+        this.certOperLogicService.updateEntInfoWithoutPinCache(ent, parameter, (UpdateEntInfoCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void saveCert(String cert, String serialNumber, EncKeyInfo encKeyInfo, String reMark) {
-        // Without a PIN, reMark is the last value before the callback.
-        this.certOperLogicService.saveCertWithoutPinCache(cert, serialNumber, encKeyInfo, reMark, (SaveCertCallBack) this.context);
+    public void saveCert(String signCert, String encCert, EncKeyInfo encKeyInfo, String protectedType) {
+        // Without a PIN, protectedType is the last value before the callback.
+        this.certOperLogicService.saveCertWithoutPinCache(signCert, encCert, encKeyInfo, protectedType, (SaveCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void updateCert(int applyType, String contact) {
+    public void updateCert(int months, String parameter) {
         // Both values pass through in the interface's order; no reordering happens here.
-        this.certOperLogicService.updateCertWithoutPinCache(applyType, contact, (UpdateCertCallBack) this.context);
+        this.certOperLogicService.updateCertWithoutPinCache(months, parameter, (UpdateCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.impl.SM2CertOperImpl

@@ -35,10 +35,10 @@ public class SM2CertOperWithoutPinNoCacheImpl extends SM2CertOperImpl implements
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void applyUserCert(User user, int applyType, String contact) {
+    public void applyUserCert(User user, int months, String parameter) {
         // This method returns nothing; the outcome reaches ApplyUserCertCallBack through the
         // context.
-        this.certOperLogicService.applyUserCertWithoutPinNoCache(user, applyType, contact, (ApplyUserCertCallBack) this.context);
+        this.certOperLogicService.applyUserCertWithoutPinNoCache(user, months, parameter, (ApplyUserCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
@@ -47,8 +47,8 @@ public class SM2CertOperWithoutPinNoCacheImpl extends SM2CertOperImpl implements
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void applyEnterpriseCert(Enterprise ent, int applyType, String contact) {
-        this.certOperLogicService.applyEnterpriseCertWithoutPinNoCache(ent, applyType, contact, (ApplyEnterpriseCertCallBack) this.context);
+    public void applyEnterpriseCert(Enterprise ent, int months, String parameter) {
+        this.certOperLogicService.applyEnterpriseCertWithoutPinNoCache(ent, months, parameter, (ApplyEnterpriseCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
@@ -57,35 +57,35 @@ public class SM2CertOperWithoutPinNoCacheImpl extends SM2CertOperImpl implements
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void reApplyUserCert(User user, String serialNumber, String reApplyReason) {
-        this.certOperLogicService.reApplyUserCertWithoutPinNoCache(user, serialNumber, reApplyReason, (ReApplyUserCertCallBack) this.context);
+    public void reApplyUserCert(User user, String certSerial, String parameter) {
+        this.certOperLogicService.reApplyUserCertWithoutPinNoCache(user, certSerial, parameter, (ReApplyUserCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void reApplyEnterpriseCert(Enterprise ent, String serialNumber, String reApplyReason) {
-        this.certOperLogicService.reApplyEnterpriseCertWithoutPinNoCache(ent, serialNumber, reApplyReason, (ReApplyEnterpriseCertCallBack) this.context);
+    public void reApplyEnterpriseCert(Enterprise ent, String certSerial, String parameter) {
+        this.certOperLogicService.reApplyEnterpriseCertWithoutPinNoCache(ent, certSerial, parameter, (ReApplyEnterpriseCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void updateUserInfo(User user, String remarks) {
-        this.certOperLogicService.updateUserInfoWithoutPinNoCache(user, remarks, (UpdateUserInfoCallBack) this.context);
+    public void updateUserInfo(User user, String parameter) {
+        this.certOperLogicService.updateUserInfoWithoutPinNoCache(user, parameter, (UpdateUserInfoCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void updateEntInfo(Enterprise ent, String remarks) {
-        this.certOperLogicService.updateEntInfoWithoutPinNoCache(ent, remarks, (UpdateEntInfoCallBack) this.context);
+    public void updateEntInfo(Enterprise ent, String parameter) {
+        this.certOperLogicService.updateEntInfoWithoutPinNoCache(ent, parameter, (UpdateEntInfoCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void saveCert(String cert, String serialNumber, EncKeyInfo encKeyInfo, String reMark) {
-        // Without a PIN, reMark is the last value before the callback.
-        this.certOperLogicService.saveCertWithoutPinNoCache(cert, serialNumber, encKeyInfo, reMark, (SaveCertCallBack) this.context);
+    public void saveCert(String signCert, String encCert, EncKeyInfo encKeyInfo, String protectedType) {
+        // Without a PIN, protectedType is the last value before the callback.
+        this.certOperLogicService.saveCertWithoutPinNoCache(signCert, encCert, encKeyInfo, protectedType, (SaveCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.CertOperWithoutPin
-    public void updateCert(int applyType, String contact) {
+    public void updateCert(int months, String parameter) {
         // Both values pass through in the interface's order; no reordering happens here.
-        this.certOperLogicService.updateCertWithoutPinNoCache(applyType, contact, (UpdateCertCallBack) this.context);
+        this.certOperLogicService.updateCertWithoutPinNoCache(months, parameter, (UpdateCertCallBack) this.context);
     }
 
     @Override // com.renlelio.mkey.sof.certoper.impl.SM2CertOperImpl

@@ -39,9 +39,9 @@ public class SM2ThreCertOperImpl implements CertOper {
      * The context must implement UpdateCertStatusCallBack, or this cast throws ClassCastException.
      */
     @Override
-    public void updateCertStatus(long operType, String certSN) {
+    public void updateCertStatus(long status, String parameter) {
         // 调用证书业务逻辑层实例完成证书状态更新
-        certOperLogicService.updateCertStatus(operType, certSN, (UpdateCertStatusCallBack) context);
+        certOperLogicService.updateCertStatus(status, parameter, (UpdateCertStatusCallBack) context);
     }
 
     @Override
@@ -51,15 +51,15 @@ public class SM2ThreCertOperImpl implements CertOper {
     }
 
     @Override
-    public void delayCert(int newEndDate, String certSN) {
+    public void delayCert(int months, String parameter) {
         // 调用证书业务逻辑层实例完成证书延期
-        certOperLogicService.delayCert(newEndDate, certSN, (DelayCertCallBack) context);
+        certOperLogicService.delayCert(months, parameter, (DelayCertCallBack) context);
     }
 
     @Override
-    public String getCertInfo(int param) {
+    public String getCertInfo(int index) {
         // 调用证书业务逻辑层实例完成证书信息获取
-        return certOperLogicService.getCertInfo(param);
+        return certOperLogicService.getCertInfo(index);
     }
 
     @Override

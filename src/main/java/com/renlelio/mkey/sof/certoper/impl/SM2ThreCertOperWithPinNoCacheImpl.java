@@ -34,71 +34,56 @@ public class SM2ThreCertOperWithPinNoCacheImpl extends SM2ThreCertOperImpl imple
         return this;
     }
 
-    /**
-     * Unlike the without-PIN classes, applying here also passes the serial of an old certificate
-     * along with the pin.
-     */
     @Override
-    public void applyUserCert(User user, String oldCertSn, int certType, String pin) {
+    public void applyUserCert(User user, String pin, int months, String parameter) {
         // 调用证书业务逻辑层实例完成用户证书申请
-        certOperLogicService.applyUserCertWithPinNoCache(user, oldCertSn, certType, pin, (ApplyUserCertCallBack) context);
+        certOperLogicService.applyUserCertWithPinNoCache(user, pin, months, parameter, (ApplyUserCertCallBack) context);
     }
 
     @Override
-    public void applyEnterpriseCert(Enterprise enterprise, String oldCertSn, int certType, String pin) {
+    public void applyEnterpriseCert(Enterprise enterprise, String pin, int months, String parameter) {
         // 调用证书业务逻辑层实例完成企业证书申请
-        certOperLogicService.applyEnterpriseCertWithPinNoCache(enterprise, oldCertSn, certType, pin, (ApplyEnterpriseCertCallBack) context);
+        certOperLogicService.applyEnterpriseCertWithPinNoCache(enterprise, pin, months, parameter, (ApplyEnterpriseCertCallBack) context);
     }
 
-    /**
-     * Re-applying takes an authCode, which the without-PIN re-apply methods do not pass.
-     */
     @Override
-    public void reApplyUserCert(User user, String authCode, String certSn, String pin) {
+    public void reApplyUserCert(User user, String pin, String certSerial, String parameter) {
         // 调用证书业务逻辑层实例完成用户证书重申
-        certOperLogicService.reApplyUserCertWithPinNoCache(user, authCode, certSn, pin, (ReApplyUserCertCallBack) context);
+        certOperLogicService.reApplyUserCertWithPinNoCache(user, pin, certSerial, parameter, (ReApplyUserCertCallBack) context);
     }
 
     @Override
-    public void reApplyEnterpriseCert(Enterprise enterprise, String authCode, String certSn, String pin) {
+    public void reApplyEnterpriseCert(Enterprise enterprise, String pin, String certSerial, String parameter) {
         // 调用证书业务逻辑层实例完成企业证书重申
-        certOperLogicService.reApplyEnterpriseCertWithPinNoCache(enterprise, authCode, certSn, pin, (ReApplyEnterpriseCertCallBack) context);
+        certOperLogicService.reApplyEnterpriseCertWithPinNoCache(enterprise, pin, certSerial, parameter, (ReApplyEnterpriseCertCallBack) context);
     }
 
     /**
-     * The service takes certType before certSn, the reverse of this method's parameter order. Keep
+     * The service takes months before pin, the reverse of this method's parameter order. Keep
      * that order when editing.
      */
     @Override
-    public void updateCert(String certSn, int certType, String pin) {
+    public void updateCert(String pin, int months, String parameter) {
         // 调用证书业务逻辑层实例完成证书更新
-        certOperLogicService.updateCertWithPinNoCache(certType, certSn, pin, (UpdateCertCallBack) context);
+        certOperLogicService.updateCertWithPinNoCache(months, pin, parameter, (UpdateCertCallBack) context);
     }
 
-    /**
-     * The pin sits where the without-PIN variants pass a signKey, and a serialNumber is added
-     * before the callback.
-     */
     @Override
-    public void saveCert(String signCert, String pin, EncKeyInfo encCert, String exChangeCert, String serialNumber) {
+    public void saveCert(String signCert, String encCert, EncKeyInfo encKeyInfo, String protectedType, String pin) {
         // 调用证书业务逻辑层实例完成证书保存
-        certOperLogicService.saveCertWithPinNoCache(signCert, pin, encCert, exChangeCert, serialNumber, (SaveCertCallBack) context);
+        certOperLogicService.saveCertWithPinNoCache(signCert, encCert, encKeyInfo, protectedType, pin, (SaveCertCallBack) context);
     }
 
-    /**
-     * The pin and serialNumber take the place of the signDataKeyLabel used by the without-PIN
-     * variants.
-     */
     @Override
-    public void updateUserInfo(User user, String pin, String serialNumber) {
+    public void updateUserInfo(User user, String pin, String parameter) {
         // 调用证书业务逻辑层实例完成用户信息更新
-        certOperLogicService.updateUserInfoWithPinNoCache(user, pin, serialNumber, (UpdateUserInfoCallBack) context);
+        certOperLogicService.updateUserInfoWithPinNoCache(user, pin, parameter, (UpdateUserInfoCallBack) context);
     }
 
     @Override
-    public void updateEntInfo(Enterprise enterprise, String pin, String serialNumber) {
+    public void updateEntInfo(Enterprise enterprise, String pin, String parameter) {
         // 调用证书业务逻辑层实例完成企业信息更新
-        certOperLogicService.updateEntInfoWithPinNoCache(enterprise, pin, serialNumber, (UpdateEntInfoCallBack) context);
+        certOperLogicService.updateEntInfoWithPinNoCache(enterprise, pin, parameter, (UpdateEntInfoCallBack) context);
     }
 
     @Override

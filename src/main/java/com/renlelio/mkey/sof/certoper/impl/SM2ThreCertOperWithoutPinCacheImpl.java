@@ -34,64 +34,51 @@ public class SM2ThreCertOperWithoutPinCacheImpl extends SM2ThreCertOperImpl impl
     }
 
     @Override
-    public void applyUserCert(User user, int certType, String pin) {
+    public void applyUserCert(User user, int months, String parameter) {
         // 调用证书业务逻辑层实例完成用户证书申请
-        certOperLogicService.applyUserCertWithoutPinCache(user, certType, pin, (ApplyUserCertCallBack) context);
+        certOperLogicService.applyUserCertWithoutPinCache(user, months, parameter, (ApplyUserCertCallBack) context);
     }
 
     @Override
-    public void applyEnterpriseCert(Enterprise enterprise, int certType, String pin) {
+    public void applyEnterpriseCert(Enterprise enterprise, int months, String parameter) {
         // 调用证书业务逻辑层实例完成企业证书申请
-        certOperLogicService.applyEnterpriseCertWithoutPinCache(enterprise, certType, pin, (ApplyEnterpriseCertCallBack) context);
+        certOperLogicService.applyEnterpriseCertWithoutPinCache(enterprise, months, parameter, (ApplyEnterpriseCertCallBack) context);
     }
 
-    /**
-     * Only the serial of the certificate being re-applied is passed. There is no authCode, unlike
-     * the PIN variant.
-     */
     @Override
-    public void reApplyUserCert(User user, String certSn, String pin) {
+    public void reApplyUserCert(User user, String certSerial, String parameter) {
         // 调用证书业务逻辑层实例完成用户证书重申
-        certOperLogicService.reApplyUserCertWithoutPinCache(user, certSn, pin, (ReApplyUserCertCallBack) context);
+        certOperLogicService.reApplyUserCertWithoutPinCache(user, certSerial, parameter, (ReApplyUserCertCallBack) context);
     }
 
     @Override
-    public void reApplyEnterpriseCert(Enterprise enterprise, String certSn, String pin) {
+    public void reApplyEnterpriseCert(Enterprise enterprise, String certSerial, String parameter) {
         // 调用证书业务逻辑层实例完成企业证书重申
-        certOperLogicService.reApplyEnterpriseCertWithoutPinCache(enterprise, certSn, pin, (ReApplyEnterpriseCertCallBack) context);
+        certOperLogicService.reApplyEnterpriseCertWithoutPinCache(enterprise, certSerial, parameter, (ReApplyEnterpriseCertCallBack) context);
     }
 
-    /**
-     * No certificate serial is passed. The service gets only certType and pin.
-     */
     @Override
-    public void updateCert(int certType, String pin) {
+    public void updateCert(int months, String parameter) {
         // 调用证书业务逻辑层实例完成证书更新
-        certOperLogicService.updateCertWithoutPinCache(certType, pin, (UpdateCertCallBack) context);
+        certOperLogicService.updateCertWithoutPinCache(months, parameter, (UpdateCertCallBack) context);
     }
 
-    /**
-     * signKey takes the place the PIN variant gives to pin, and no serial number is passed.
-     */
     @Override
-    public void saveCert(String signCert, String signKey, EncKeyInfo encCert, String exChangeCert) {
+    public void saveCert(String signCert, String encCert, EncKeyInfo encKeyInfo, String protectedType) {
         // 调用证书业务逻辑层实例完成证书保存
-        certOperLogicService.saveCertWithoutPinCache(signCert, signKey, encCert, exChangeCert, (SaveCertCallBack) context);
+        certOperLogicService.saveCertWithoutPinCache(signCert, encCert, encKeyInfo, protectedType, (SaveCertCallBack) context);
     }
 
-    /**
-     * Takes a signDataKeyLabel instead of a pin and serial number.
-     */
     @Override
-    public void updateUserInfo(User user, String signDataKeyLabel) {
+    public void updateUserInfo(User user, String parameter) {
         // 调用证书业务逻辑层实例完成用户信息更新
-        certOperLogicService.updateUserInfoWithoutPinCache(user, signDataKeyLabel, (UpdateUserInfoCallBack) context);
+        certOperLogicService.updateUserInfoWithoutPinCache(user, parameter, (UpdateUserInfoCallBack) context);
     }
 
     @Override
-    public void updateEntInfo(Enterprise enterprise, String signDataKeyLabel) {
+    public void updateEntInfo(Enterprise enterprise, String parameter) {
         // 调用证书业务逻辑层实例完成企业信息更新
-        certOperLogicService.updateEntInfoWithoutPinCache(enterprise, signDataKeyLabel, (UpdateEntInfoCallBack) context);
+        certOperLogicService.updateEntInfoWithoutPinCache(enterprise, parameter, (UpdateEntInfoCallBack) context);
     }
 
     /**

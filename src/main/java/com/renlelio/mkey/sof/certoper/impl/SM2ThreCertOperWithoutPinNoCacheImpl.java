@@ -34,63 +34,51 @@ public class SM2ThreCertOperWithoutPinNoCacheImpl extends SM2ThreCertOperImpl im
     }
 
     @Override
-    public void applyUserCert(User user, int certType, String pin) {
+    public void applyUserCert(User user, int months, String parameter) {
         // 调用证书业务逻辑层实例完成用户证书申请
-        certOperLogicService.applyUserCertWithoutPinNoCache(user, certType, pin, (ApplyUserCertCallBack) context);
+        certOperLogicService.applyUserCertWithoutPinNoCache(user, months, parameter, (ApplyUserCertCallBack) context);
     }
 
     @Override
-    public void applyEnterpriseCert(Enterprise enterprise, int certType, String pin) {
+    public void applyEnterpriseCert(Enterprise enterprise, int months, String parameter) {
         // 调用证书业务逻辑层实例完成企业证书申请
-        certOperLogicService.applyEnterpriseCertWithoutPinNoCache(enterprise, certType, pin, (ApplyEnterpriseCertCallBack) context);
+        certOperLogicService.applyEnterpriseCertWithoutPinNoCache(enterprise, months, parameter, (ApplyEnterpriseCertCallBack) context);
     }
 
-    /**
-     * Only the serial of the certificate being re-applied is passed. There is no authCode here.
-     */
     @Override
-    public void reApplyUserCert(User user, String certSn, String pin) {
+    public void reApplyUserCert(User user, String certSerial, String parameter) {
         // 调用证书业务逻辑层实例完成用户证书重申
-        certOperLogicService.reApplyUserCertWithoutPinNoCache(user, certSn, pin, (ReApplyUserCertCallBack) context);
+        certOperLogicService.reApplyUserCertWithoutPinNoCache(user, certSerial, parameter, (ReApplyUserCertCallBack) context);
     }
 
     @Override
-    public void reApplyEnterpriseCert(Enterprise enterprise, String certSn, String pin) {
+    public void reApplyEnterpriseCert(Enterprise enterprise, String certSerial, String parameter) {
         // 调用证书业务逻辑层实例完成企业证书重申
-        certOperLogicService.reApplyEnterpriseCertWithoutPinNoCache(enterprise, certSn, pin, (ReApplyEnterpriseCertCallBack) context);
+        certOperLogicService.reApplyEnterpriseCertWithoutPinNoCache(enterprise, certSerial, parameter, (ReApplyEnterpriseCertCallBack) context);
     }
 
-    /**
-     * The service receives certType and pin only, with no certificate serial.
-     */
     @Override
-    public void updateCert(int certType, String pin) {
+    public void updateCert(int months, String parameter) {
         // 调用证书业务逻辑层实例完成证书更新
-        certOperLogicService.updateCertWithoutPinNoCache(certType, pin, (UpdateCertCallBack) context);
+        certOperLogicService.updateCertWithoutPinNoCache(months, parameter, (UpdateCertCallBack) context);
     }
 
-    /**
-     * signKey is passed where the PIN variant passes a pin, and no serial number follows it.
-     */
     @Override
-    public void saveCert(String signCert, String signKey, EncKeyInfo encCert, String exChangeCert) {
+    public void saveCert(String signCert, String encCert, EncKeyInfo encKeyInfo, String protectedType) {
         // 调用证书业务逻辑层实例完成证书保存
-        certOperLogicService.saveCertWithoutPinNoCache(signCert, signKey, encCert, exChangeCert, (SaveCertCallBack) context);
+        certOperLogicService.saveCertWithoutPinNoCache(signCert, encCert, encKeyInfo, protectedType, (SaveCertCallBack) context);
     }
 
-    /**
-     * signDataKeyLabel replaces the pin and serial number of the PIN variant.
-     */
     @Override
-    public void updateUserInfo(User user, String signDataKeyLabel) {
+    public void updateUserInfo(User user, String parameter) {
         // 调用证书业务逻辑层实例完成用户信息更新
-        certOperLogicService.updateUserInfoWithoutPinNoCache(user, signDataKeyLabel, (UpdateUserInfoCallBack) context);
+        certOperLogicService.updateUserInfoWithoutPinNoCache(user, parameter, (UpdateUserInfoCallBack) context);
     }
 
     @Override
-    public void updateEntInfo(Enterprise enterprise, String signDataKeyLabel) {
+    public void updateEntInfo(Enterprise enterprise, String parameter) {
         // 调用证书业务逻辑层实例完成企业信息更新
-        certOperLogicService.updateEntInfoWithoutPinNoCache(enterprise, signDataKeyLabel, (UpdateEntInfoCallBack) context);
+        certOperLogicService.updateEntInfoWithoutPinNoCache(enterprise, parameter, (UpdateEntInfoCallBack) context);
     }
 
     /**
