@@ -17,12 +17,12 @@ public interface MKeyWithPin extends MKey {
 
     MKeyWithPin setContext(Context context);
 
-    SymmetricWithPin getSymmetricInstance(String encryptionMethod, String key, String iv, String keyID);
-    CertOperWithPin getCertOperInstance(String keySafeLevel, String certApplicationMethod, String certApplicationProfile, int certificateEncryptionCertificateAcquisition,
-                                                   boolean isSupportRollOver);
-    SignatureWithPin getSignatureInstance(String signAlg, String hashAlg, String seedID, String signCertificateSN);
-    PKCS7WithPin getPKCS7Instance(String hashAlg, String seedID, String signCertificateSN);
-    AsymmetricWithPin getAsymmetricInstance(String symmetricAlgorithm, String keyID, String password);
+    SymmetricWithPin getSymmetricInstance(String certApplyNo, String userCN, String algorithm, String symAlg);
+    CertOperWithPin getCertOperInstance(String certApplyNo, String userCN, String algorithm, int keyLen,
+                                                   boolean isDouble);
+    SignatureWithPin getSignatureInstance(String certApplyNo, String userCN, String algorithm, String signAlg);
+    PKCS7WithPin getPKCS7Instance(String certApplyNo, String userCN, String algorithm);
+    AsymmetricWithPin getAsymmetricInstance(String certApplyNo, String userCN, String algorithm);
 
     /**
      * Implementations must declare finalize public, as with any interface method.

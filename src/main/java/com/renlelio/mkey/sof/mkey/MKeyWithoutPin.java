@@ -11,18 +11,18 @@ import sdk.core.engine.api.symmetric.SymmetricWithoutPin;
 
 /**
  * Counterpart of MKeyWithPin that returns the without-PIN operation types. The getters take the
- * same parameters, with different names for the seed and signing certificates.
+ * same parameters.
  */
 public interface MKeyWithoutPin extends MKey {
     MKeyWithoutPin setContext(Context context);
 
-    SymmetricWithoutPin getSymmetricInstance(String encryptionMethod, String key, String iv, String keyId);
-    CertOperWithoutPin getCertOperInstance(String keySafeLevel, String certApplicationMethod,
-                                                          String certApplicationProfile, int certificateEncryptionCertificateAcquisition,
-                                                          boolean isSupportRollOver);
-    SignatureWithoutPin getSignatureInstance(String signAlg, String hashAlg, String seedCertSN, String signCertSN);
-    PKCS7WithoutPin getPKCS7Instance(String hashAlg, String seedCertSN, String signCertSN);
-    AsymmetricWithoutPin getAsymmetricInstance(String symmetricAlgorithm, String keyID, String password);
+    SymmetricWithoutPin getSymmetricInstance(String certApplyNo, String userCN, String algorithm, String symAlg);
+    CertOperWithoutPin getCertOperInstance(String certApplyNo, String userCN,
+                                                          String algorithm, int keyLen,
+                                                          boolean isDouble);
+    SignatureWithoutPin getSignatureInstance(String certApplyNo, String userCN, String algorithm, String signAlg);
+    PKCS7WithoutPin getPKCS7Instance(String certApplyNo, String userCN, String algorithm);
+    AsymmetricWithoutPin getAsymmetricInstance(String certApplyNo, String userCN, String algorithm);
 
     /**
      * Implementations must declare finalize public, as with any interface method.

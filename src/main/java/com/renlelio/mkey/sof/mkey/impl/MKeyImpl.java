@@ -110,13 +110,13 @@ public class MKeyImpl implements MKey {
 
 
     @Override
-    public void initialize(String certDN, String serialNumber, String challenge) {
+    public void initialize(String businessUserName, String businessNo, String appToken) {
         // The context must also implement InitializeCallBack, or this cast throws
         // ClassCastException.
         InitializeCallBack callBack = (InitializeCallBack) context;
-        mKeyLogicService.initialize(certDN, serialNumber, challenge, callBack);
-        // The challenge is logged only as masked appToken.
-        LogWriter.write("MKeyImpl:initialize:入参： ", null, " businessUserName: " + certDN + " businessNO:"+ serialNumber + " appToken:****", false);
+        mKeyLogicService.initialize(businessUserName, businessNo, appToken, callBack);
+        // The appToken is logged only masked.
+        LogWriter.write("MKeyImpl:initialize:入参： ", null, " businessUserName: " + businessUserName + " businessNO:"+ businessNo + " appToken:****", false);
     }
 
     @Override

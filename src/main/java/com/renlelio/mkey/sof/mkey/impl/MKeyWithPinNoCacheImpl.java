@@ -24,47 +24,45 @@ public class MKeyWithPinNoCacheImpl extends MKeyImpl implements MKeyWithPin {
     }
 
     @Override
-    public PinAsymmetricCipher getAsymmetricInstance(String certDN, String serialNumber, String keyPin) {
-        // The PIN is never written; it shows only as masked algorithm.
+    public PinAsymmetricCipher getAsymmetricInstance(String certApplyNo, String userCN, String algorithm) {
         LogWriter.write("获取非对称加解密类实例-传PIN MKeyWithPinNoCacheImpl:getAsymmetricInstance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:****", false);
-        return mKeyLogicService.getAsymmetricInstanceWithPin(certDN, serialNumber, keyPin);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:****", false);
+        return mKeyLogicService.getAsymmetricInstanceWithPin(certApplyNo, userCN, algorithm);
     }
 
     @Override
-    public CertOperWithPin getCertOperInstance(String certDN, String serialNumber, String keyPin, int keyLength,
-                                               boolean issueCert) {
-        // The keyPin is masked. Key length and issueCert are logged as they are.
+    public CertOperWithPin getCertOperInstance(String certApplyNo, String userCN, String algorithm, int keyLen,
+                                               boolean isDouble) {
+        // The algorithm is masked. Key length and isDouble are logged as they are.
         LogWriter.write("获取证书操作类实例-传PIN MKeyWithPinNoCacheImpl:getCertOperInstance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:****" + " algKeyLen:" +
-                        keyLength + " isDouble:" + issueCert, false);
-        return mKeyLogicService.getCertOperInstanceWithPin(certDN, serialNumber, keyPin, keyLength, issueCert);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:****" + " algKeyLen:" +
+                        keyLen + " isDouble:" + isDouble, false);
+        return mKeyLogicService.getCertOperInstanceWithPin(certApplyNo, userCN, algorithm, keyLen, isDouble);
     }
 
     @Override
-    public PinPkcs7Handler getPKCS7Instance(String certDN, String serialNumber, String onlinePin) {
+    public PinPkcs7Handler getPKCS7Instance(String certApplyNo, String userCN, String algorithm) {
         LogWriter.write("获取PKCS#7处理类实例-传PIN MKeyWithPinNoCacheImpl:getPKCS7Instance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:****", false);
-        return mKeyLogicService.getPKCS7InstanceWithPin(certDN, serialNumber, onlinePin);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:****", false);
+        return mKeyLogicService.getPKCS7InstanceWithPin(certApplyNo, userCN, algorithm);
     }
 
 
     @Override
-    public SignatureWithPin getSignatureInstance(String certDN, String serialNumber, String keyPin, String certDerBase64) {
-        // The value logged as signAlg is certDerBase64, in full.
+    public SignatureWithPin getSignatureInstance(String certApplyNo, String userCN, String algorithm, String signAlg) {
         LogWriter.write("获取签名类实例-传PIN MKeyWithPinNoCacheImpl:getSignatureInstance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:****" + " signAlg:" +
-                        certDerBase64, false);
-        return mKeyLogicService.getSignatureInstanceWithPin(certDN, serialNumber, keyPin, certDerBase64);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:****" + " signAlg:" +
+                        signAlg, false);
+        return mKeyLogicService.getSignatureInstanceWithPin(certApplyNo, userCN, algorithm, signAlg);
     }
 
     @Override
-    public PinSymmetricCipher getSymmetricInstance(String certDN, String serialNumber, String onlinePin, String peerCertDerBase64) {
-        // The onlinePin is masked. The value logged as symAlg is peerCertDerBase64.
+    public PinSymmetricCipher getSymmetricInstance(String certApplyNo, String userCN, String algorithm, String symAlg) {
+        // The algorithm is masked.
         LogWriter.write("获取对称加解密类实例-传PIN MKeyWithPinNoCacheImpl:getSymmetricInstance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:****" + " symAlg:"
-                        + peerCertDerBase64, false);
-        return mKeyLogicService.getSymmetricInstanceWithPin(certDN, serialNumber, onlinePin, peerCertDerBase64);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:****" + " symAlg:"
+                        + symAlg, false);
+        return mKeyLogicService.getSymmetricInstanceWithPin(certApplyNo, userCN, algorithm, symAlg);
     }
 
     /**

@@ -24,45 +24,45 @@ public class MKeyWithoutPinCacheImpl extends MKeyImpl implements MKeyWithoutPin 
 
 
     @Override
-    public AsymmetricCipher getAsymmetricInstance(String certDN, String serialNumber, String asymmetricAlg) {
+    public AsymmetricCipher getAsymmetricInstance(String certApplyNo, String userCN, String algorithm) {
         // The algorithm argument is not secret and is logged in clear.
         LogWriter.write("获取非对称加解密类实例-弹PIN MKeyWithoutPinCacheImpl:getAsymmetricInstance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:" + asymmetricAlg, false);
-        return mKeyLogicService.getAsymmetricInstanceWithoutPinCache(certDN, serialNumber, asymmetricAlg);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:" + algorithm, false);
+        return mKeyLogicService.getAsymmetricInstanceWithoutPinCache(certApplyNo, userCN, algorithm);
     }
 
     @Override
-    public CertOperWithoutPin getCertOperInstance(String certDN, String serialNumber, String keyPin, int keyLength,
-                                                  boolean issueCert) {
-        // keyPin is masked in the log even though it is passed on unchanged.
+    public CertOperWithoutPin getCertOperInstance(String certApplyNo, String userCN, String algorithm, int keyLen,
+                                                  boolean isDouble) {
+        // algorithm is masked in the log even though it is passed on unchanged.
         LogWriter.write("获取证书操作类实例-弹PIN MKeyWithoutPinCacheImpl:getCertOperInstance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:****" + " algKeyLen:" + keyLength + " isDouble:" + issueCert, false);
-        return mKeyLogicService.getCertOperInstanceWithoutPinCache(certDN, serialNumber, keyPin, keyLength, issueCert);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:****" + " algKeyLen:" + keyLen + " isDouble:" + isDouble, false);
+        return mKeyLogicService.getCertOperInstanceWithoutPinCache(certApplyNo, userCN, algorithm, keyLen, isDouble);
     }
 
 
     @Override
-    public Pkcs7Handler getPKCS7Instance(String certDN, String serialNumber, String algorithm) {
+    public Pkcs7Handler getPKCS7Instance(String certApplyNo, String userCN, String algorithm) {
         LogWriter.write("获取PKCS#7处理类实例-弹PIN MKeyWithoutPinCacheImpl:getPKCS7Instance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:" + algorithm, false);
-        return mKeyLogicService.getPKCS7InstanceWithoutPinCache(certDN, serialNumber, algorithm);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:" + algorithm, false);
+        return mKeyLogicService.getPKCS7InstanceWithoutPinCache(certApplyNo, userCN, algorithm);
     }
 
     @Override
-    public SignatureWithoutPin getSignatureInstance(String certDN, String serialNumber, String keyPin, String keyUsageString) {
-        // keyPin is masked. keyUsageString is logged under the signAlg label.
+    public SignatureWithoutPin getSignatureInstance(String certApplyNo, String userCN, String algorithm, String signAlg) {
+        // algorithm is masked.
         LogWriter.write("获取签名类实例-弹PIN MKeyWithoutPinCacheImpl:getSignatureInstance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:****" + " signAlg:" + keyUsageString, false);
-        return mKeyLogicService.getSignatureInstanceWithoutPinCache(certDN, serialNumber, keyPin, keyUsageString);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:****" + " signAlg:" + signAlg, false);
+        return mKeyLogicService.getSignatureInstanceWithoutPinCache(certApplyNo, userCN, algorithm, signAlg);
     }
 
 
     @Override
-    public SymmetricCipher getSymmetricInstance(String certDN, String serialNumber, String onlinePin, String peerCertDerBase64) {
-        // onlinePin is masked. peerCertDerBase64 is logged in full under symAlg.
+    public SymmetricCipher getSymmetricInstance(String certApplyNo, String userCN, String algorithm, String symAlg) {
+        // algorithm is masked. symAlg is logged in full.
         LogWriter.write("获取对称加解密类实例-弹PIN MKeyWithoutPinCacheImpl:getSymmetricInstance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:****" + " symAlg:" + peerCertDerBase64, false);
-        return mKeyLogicService.getSymmetricInstanceWithoutPinCache(certDN, serialNumber, onlinePin, peerCertDerBase64);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:****" + " symAlg:" + symAlg, false);
+        return mKeyLogicService.getSymmetricInstanceWithoutPinCache(certApplyNo, userCN, algorithm, symAlg);
     }
 
     @Override

@@ -23,47 +23,47 @@ public class MKeyWithoutPinNoCacheImpl extends MKeyImpl implements MKeyWithoutPi
     }
 
     @Override
-    public AsymmetricCipher getAsymmetricInstance(String certDN, String serialNumber,
-                                                  String action) {
-        // The action argument is logged in clear under the algorithm label.
-        LogWriter.write("获取非对称加解密类实例-弹PIN MKeyWithoutPinNoCacheImpl:getAsymmetricInstance: " + "入参：", null, " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:" + action, false);
-        return mKeyLogicService.getAsymmetricInstanceWithoutPinNoCache(certDN, serialNumber, action);
+    public AsymmetricCipher getAsymmetricInstance(String certApplyNo, String userCN,
+                                                  String algorithm) {
+        // The algorithm argument is logged in clear.
+        LogWriter.write("获取非对称加解密类实例-弹PIN MKeyWithoutPinNoCacheImpl:getAsymmetricInstance: " + "入参：", null, " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:" + algorithm, false);
+        return mKeyLogicService.getAsymmetricInstanceWithoutPinNoCache(certApplyNo, userCN, algorithm);
     }
 
 
     @Override
-    public CertOperWithoutPin getCertOperInstance(String certDN, String serialNumber, String keyPin, int keyLength,
-                                                  boolean issueCert) {
-        // keyPin is the only masked value. Key length and issueCert are logged as they are.
+    public CertOperWithoutPin getCertOperInstance(String certApplyNo, String userCN, String algorithm, int keyLen,
+                                                  boolean isDouble) {
+        // algorithm is the only masked value. Key length and isDouble are logged as they are.
         LogWriter.write("获取证书操作类实例-弹PIN MKeyWithoutPinNoCacheImpl:getCertOperInstance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:****" + " algKeyLen:" + keyLength + " isDouble:" + issueCert, false);
-        return mKeyLogicService.getCertOperInstanceWithoutPinNoCache(certDN, serialNumber, keyPin, keyLength, issueCert);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:****" + " algKeyLen:" + keyLen + " isDouble:" + isDouble, false);
+        return mKeyLogicService.getCertOperInstanceWithoutPinNoCache(certApplyNo, userCN, algorithm, keyLen, isDouble);
     }
 
 
     @Override
-    public Pkcs7Handler getPKCS7Instance(String certDN, String serialNumber, String algorithm) {
+    public Pkcs7Handler getPKCS7Instance(String certApplyNo, String userCN, String algorithm) {
         LogWriter.write("获取PKCS#7处理类实例-弹PIN MKeyWithoutPinNoCacheImpl:getPKCS7Instance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:" + algorithm, false);
-        return mKeyLogicService.getPKCS7InstanceWithoutPinNoCache(certDN, serialNumber, algorithm);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:" + algorithm, false);
+        return mKeyLogicService.getPKCS7InstanceWithoutPinNoCache(certApplyNo, userCN, algorithm);
     }
 
     @Override
-    public SignatureWithoutPin getSignatureInstance(String certDN, String serialNumber, String action, String signAlg) {
-        // Both action and signAlg are written unmasked.
+    public SignatureWithoutPin getSignatureInstance(String certApplyNo, String userCN, String algorithm, String signAlg) {
+        // Both algorithm and signAlg are written unmasked.
         LogWriter.write("获取签名类实例-弹PIN MKeyWithoutPinNoCacheImpl:getSignatureInstance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:" + action + " signAlg:" + signAlg, false);
-        return mKeyLogicService.getSignatureInstanceWithoutPinNoCache(certDN, serialNumber, action, signAlg);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:" + algorithm + " signAlg:" + signAlg, false);
+        return mKeyLogicService.getSignatureInstanceWithoutPinNoCache(certApplyNo, userCN, algorithm, signAlg);
     }
 
 
     @Override
-    public SymmetricCipher getSymmetricInstance(String certDN, String serialNumber,
-                                                String algorithm, String peerCertDerBase64) {
-        // algorithm is logged in clear. peerCertDerBase64 is logged in full under symAlg.
+    public SymmetricCipher getSymmetricInstance(String certApplyNo, String userCN,
+                                                String algorithm, String symAlg) {
+        // algorithm is logged in clear. symAlg is logged in full.
         LogWriter.write("获取对称加解密类实例-弹PIN MKeyWithoutPinNoCacheImpl:getSymmetricInstance: " + "入参：", null,
-                " certApplyNO:" + certDN + " userCN:" + serialNumber + " algorithm:" + algorithm + " symAlg:" + peerCertDerBase64, false);
-        return mKeyLogicService.getSymmetricInstanceWithoutPinNoCache(certDN, serialNumber, algorithm, peerCertDerBase64);
+                " certApplyNO:" + certApplyNo + " userCN:" + userCN + " algorithm:" + algorithm + " symAlg:" + symAlg, false);
+        return mKeyLogicService.getSymmetricInstanceWithoutPinNoCache(certApplyNo, userCN, algorithm, symAlg);
     }
 
     @Override
