@@ -26,8 +26,8 @@ public class RSASignatureWithoutPinNoCacheImpl
     }
 
     @Override
-    public void signDataByP7 (String dataHashType) {
-        this.signatureLogicService.signDataByP7NoCache(dataHashType, (SignDataCallBack)this.context);
+    public void signDataByP7 (String plainText) {
+        this.signatureLogicService.signDataByP7NoCache(plainText, (SignDataCallBack)this.context);
     }
 
     @Override
@@ -36,13 +36,13 @@ public class RSASignatureWithoutPinNoCacheImpl
     }
 
     @Override
-    public void signDataByP7DeWithByte (byte[] dataHashType) {
-        this.signatureLogicService.signDataByP7DeWithByteNoCache(dataHashType, (SignDataCallBack)this.context);
+    public void signDataByP7DeWithByte (byte[] data) {
+        this.signatureLogicService.signDataByP7DeWithByteNoCache(data, (SignDataCallBack)this.context);
     }
 
     @Override
-    public void signDataByP7WithByte (byte[] dataHashType) {
-        this.signatureLogicService.signDataByP7WithByteNoCache(dataHashType, (SignDataCallBack)this.context);
+    public void signDataByP7WithByte (byte[] data) {
+        this.signatureLogicService.signDataByP7WithByteNoCache(data, (SignDataCallBack)this.context);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class RSASignatureWithoutPinNoCacheImpl
     }
 
     @Override
-    public RSASignatureWithoutPinNoCacheImpl setContext (Context paramContext) {
-        super.setContext(paramContext);
+    public RSASignatureWithoutPinNoCacheImpl setContext (Context context) {
+        super.setContext(context);
         return this;
     }
 

@@ -18,10 +18,10 @@ public class SM2SignatureImpl implements Signature {
      * Must run before any other method, because until then the service field is null and every
      * call throws NullPointerException.
      */
-    public SM2SignatureImpl setContext(Context paramContext) {
+    public SM2SignatureImpl setContext(Context context) {
         // A second call swaps in the service registered for the new context.
-        this.signatureLogicService = ConfigRegistry.getInstance(paramContext).getSignatureLogicService();
-        this.context = paramContext;
+        this.signatureLogicService = ConfigRegistry.getInstance(context).getSignatureLogicService();
+        this.context = context;
         return this;
     }
 

@@ -30,8 +30,8 @@ public class SM2SignatureWithoutPinCacheImpl
     }
 
     @Override
-    public void signDataByP7(String dataHashType) {
-        this.signatureLogicService.signDataByP7Cached(dataHashType, (SignDataCallBack) this.context);
+    public void signDataByP7(String plainText) {
+        this.signatureLogicService.signDataByP7Cached(plainText, (SignDataCallBack) this.context);
     }
 
     @Override
@@ -40,13 +40,13 @@ public class SM2SignatureWithoutPinCacheImpl
     }
 
     @Override
-    public void signDataByP7DeWithByte(byte[] dataHashType) {
-        this.signatureLogicService.signDataByP7DeWithByteCached(dataHashType, (SignDataCallBack) this.context);
+    public void signDataByP7DeWithByte(byte[] data) {
+        this.signatureLogicService.signDataByP7DeWithByteCached(data, (SignDataCallBack) this.context);
     }
 
     @Override
-    public void signDataByP7WithByte(byte[] dataHashType) {
-        this.signatureLogicService.signDataByP7WithByteCached(dataHashType, (SignDataCallBack) this.context);
+    public void signDataByP7WithByte(byte[] data) {
+        this.signatureLogicService.signDataByP7WithByteCached(data, (SignDataCallBack) this.context);
     }
 
     @Override

@@ -18,10 +18,10 @@ public class SM2ThreSignatureImpl implements Signature {
      * Must run before any other method, because the service field is null until then and every
      * call throws NullPointerException. Returns this for chaining.
      */
-    public SM2ThreSignatureImpl setContext(Context paramContext) {
+    public SM2ThreSignatureImpl setContext(Context context) {
         // Calling it again replaces the service with the one registered for the new context.
-        this.signatureLogicService = ConfigRegistry.getInstance(paramContext).getSignatureLogicService();
-        this.context = paramContext;
+        this.signatureLogicService = ConfigRegistry.getInstance(context).getSignatureLogicService();
+        this.context = context;
         return this;
     }
 
