@@ -218,15 +218,15 @@ public class AppContainerServiceImpl implements AppContainerService {
     }
 
     @Override
-    public boolean updateContainerCertNo(String appName, String containerName, long thresholdNoValue,
-                                         int signCertNoSize, String updateUser) {
+    public boolean updateContainerCertNo(String appName, String containerName, long certNo,
+                                         int isCertExist, String thresholdNo) {
         boolean result = false;
-        if (database.updateCertNo(appName, containerName, thresholdNoValue, signCertNoSize, updateUser) > 0) {
+        if (database.updateCertNo(appName, containerName, certNo, isCertExist, thresholdNo) > 0) {
             result = true;
         }
         LogWriter.write("更新容器的证书编号 updateContainerCertNo: 入参：", null,
-                "  appName: " + appName + " containerName:" + containerName + " certNo:" + thresholdNoValue +
-                        " isCertExists:" + signCertNoSize + " thresholdNo:" + updateUser, false);
+                "  appName: " + appName + " containerName:" + containerName + " certNo:" + certNo +
+                        " isCertExists:" + isCertExist + " thresholdNo:" + thresholdNo, false);
         LogWriter.write("更新容器的证书编号 updateContainerCertNo: 结果：", null, "result： " + result, false);
         return result;
     }

@@ -18,7 +18,7 @@ import java.util.Arrays;
  * unlockPin takes no PIN at all.
  */
 public class SoftSkfImpl implements SkfApi {
-    public Database device = null;
+    public Database database = null;
 
     public SoftMethods softMethods;
 
@@ -27,8 +27,8 @@ public class SoftSkfImpl implements SkfApi {
         // it returns null, construction fails with a NullPointerException before softMethods is
         // set.
         DatabaseProvider dp = ConfigRegistry.getProvider();
-        if(device == null){
-            device = dp.getDatabase();
+        if(database == null){
+            database = dp.getDatabase();
         }
 
         // Every method in this class goes through this one field. If getInstance ever returned
