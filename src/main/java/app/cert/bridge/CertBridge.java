@@ -890,12 +890,12 @@ public class CertBridge {
                 for (String data : encDatas) {
                     CertLog.log("devuser", "priKeyLoopDecrypt: " + data);
                     for (int j = 0; j < certs.length(); j++) {
-                        JSONObject obj = (JSONObject) certs.get(j);
+                        JSONObject serverCert = (JSONObject) certs.get(j);
                         for (int i = 0; i < list.size(); i++) {
-                            if (TextUtils.equals(obj.get("dognum").toString(), list.get(i).getSerial())) {// 找到本地证书中跟服务器证书列表中的对应匹配证书
-                                String certApplyNo = obj.get("certapplyno").toString();
-                                String certId = obj.get("certid").toString();
-                                String algorithm = obj.get("alg").toString();
+                            if (TextUtils.equals(serverCert.get("dognum").toString(), list.get(i).getSerial())) {// 找到本地证书中跟服务器证书列表中的对应匹配证书
+                                String certApplyNo = serverCert.get("certapplyno").toString();
+                                String certId = serverCert.get("certid").toString();
+                                String algorithm = serverCert.get("alg").toString();
                                 AsymmetricCipher cipher = CertSession.host.setContext(webView.getContext()).getAsymmetricInstance(certApplyNo, certId, algorithm);
                                 if (cipher != null) {// 找到证书对应的非对称加解密类实例对象进行解密
                                     String outData;
@@ -988,12 +988,12 @@ public class CertBridge {
                 for (String data : encDatas) {
                     CertLog.log("devuser", "priKeyLoopDecrypt: " + data);
                     for (int j = 0; j < certs.length(); j++) {
-                        JSONObject obj = (JSONObject) certs.get(j);
+                        JSONObject serverCert = (JSONObject) certs.get(j);
                         for (int i = 0; i < list.size(); i++) {
-                            if (TextUtils.equals(obj.get("dognum").toString(), list.get(i).getSerial())) {// 找到本地证书中跟服务器证书列表中的对应匹配证书
-                                String certApplyNo = obj.get("certapplyno").toString();
-                                String certId = obj.get("certid").toString();
-                                String algorithm = obj.get("alg").toString();
+                            if (TextUtils.equals(serverCert.get("dognum").toString(), list.get(i).getSerial())) {// 找到本地证书中跟服务器证书列表中的对应匹配证书
+                                String certApplyNo = serverCert.get("certapplyno").toString();
+                                String certId = serverCert.get("certid").toString();
+                                String algorithm = serverCert.get("alg").toString();
                                 AsymmetricCipher cipher = CertSession.host.setContext(webView.getContext()).getAsymmetricInstance(certApplyNo, certId, algorithm);
                                 if (cipher != null) {// 找到证书对应的非对称加解密类实例对象进行解密
                                     String outData = "";

@@ -49,12 +49,12 @@ public class SslCertErrorHandler implements WebViewCallback {
     }
 
     @Override
-    public boolean shouldIgnoreUrl(String str) {
+    public boolean shouldIgnoreUrl(String url) {
         return false;
     }
 
     @Override
-    public boolean shouldOverrideUrl(WebView webView, String str) {
+    public boolean shouldOverrideUrl(WebView webView, String url) {
         return false;
     }
 }
