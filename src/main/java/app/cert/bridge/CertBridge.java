@@ -804,7 +804,7 @@ public class CertBridge {
         if (null != userCert) {
             StringBuilder dognums = new StringBuilder();
             for (int i = 0; i < userCert.getCertList().size(); i++) {
-                dognums.append(((CertInfo) userCert.getCertList().get(i)).getSerial()).append(",");
+                dognums.append(userCert.getCertList().get(i).getSerial()).append(",");
             }
             JsonObject jsonObj = new JsonObject();
             jsonObj.addProperty("data", dognums.toString());

@@ -428,11 +428,11 @@ public class CertOperLogicService {
     }
 
     public void updateUserInfoWithPinNoCache(User user, String pin, String parameter, UpdateUserInfoCallBack cb) {
-        key.async(() -> (ResultVo) request("updateInfo", subject(user), false, pin, 0, null, parameter), cb::updateUserInfoCallBack);
+        key.async(() -> request("updateInfo", subject(user), false, pin, 0, null, parameter), cb::updateUserInfoCallBack);
     }
 
     public void updateEntInfoWithPinNoCache(Enterprise ent, String pin, String parameter, UpdateEntInfoCallBack cb) {
-        key.async(() -> (ResultVo) request("updateInfo", subject(ent), false, pin, 0, null, parameter), cb::updateEntInfoCallBack);
+        key.async(() -> request("updateInfo", subject(ent), false, pin, 0, null, parameter), cb::updateEntInfoCallBack);
     }
 
     public void saveCertWithPinNoCache(String signCert, String encCert, EncKeyInfo encKeyInfo, String protectedType, String pin, SaveCertCallBack cb) {
