@@ -3,7 +3,7 @@ package com.quaralia.app.project.utils;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.cert.bridge.FaceStateListener;
+import app.cert.bridge.OnMoveListener;
 
 import com.quaralia.ui.widget.refresh.CustomRefreshHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  */
 public class BztCustomRefreshLayout extends SmartRefreshLayout {
 
-    public FaceStateListener moveListener;
+    public OnMoveListener moveListener;
 
     public BztCustomRefreshLayout(Context context) {
         super(context);
@@ -46,7 +46,7 @@ public class BztCustomRefreshLayout extends SmartRefreshLayout {
 
     }
 
-    public void setOnMoveListener(FaceStateListener listener) {
+    public void setOnMoveListener(OnMoveListener listener) {
         this.moveListener = listener;
     }
 

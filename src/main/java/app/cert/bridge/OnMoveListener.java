@@ -1,6 +1,6 @@
 package app.cert.bridge;
 
-public interface FaceStateListener {
+public interface OnMoveListener {
     /**
      * 证书人脸识别的监听
      *
