@@ -2,14 +2,14 @@ package app.cert.bridge;
 
 public interface OnMoveListener {
     /**
-     * 证书人脸识别的监听
+     * 下拉刷新头移动的监听
      *
-     * @param isSuccess    true 、false 识别成功 、识别失败
-     * @param bestScore    最佳得分
-     * @param threadShutDown 阈值分数
-     * @param picLength   图片长度
-     * @param errorCode 错误码
+     * @param isDragging    是否正在拖动
+     * @param percent       下拉的比例
+     * @param offset        下拉的距离
+     * @param headerHeight  刷新头的高度
+     * @param maxDragHeight 最大拖动高度
      */
-    void onFaceState(boolean isSuccess, float bestScore, int threadShutDown, int picLength, int errorCode);
+    void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
 
 }

@@ -39,7 +39,7 @@ public class BztCustomRefreshLayout extends SmartRefreshLayout {
                 // The listener may be null until setOnMoveListener is called; the header still
                 // updates without it.
                 if (moveListener != null) {
-                    moveListener.onFaceState(isDragging, percent, offset, headerHeight, extendHeight);
+                    moveListener.onMoving(isDragging, percent, offset, headerHeight, extendHeight);
                 }
             }
         });
