@@ -71,7 +71,7 @@ public class CertBridge {
         }
     }
 
-    public void reApplyUserCert2() {
+    public void reApplyUserCert() {
         String certSerial = params.optString("certSerial");
         String pin = params.optString("pin");
         ConfigStore.put("temporarycache", pin);
@@ -140,7 +140,7 @@ public class CertBridge {
 
     }
 
-    public void saveCert2() {
+    public void saveCert() {
         String pin = params.optString("pin");
         String signCert = params.optString("signCert");
         String encCert = params.optString("encCert");
@@ -231,7 +231,7 @@ public class CertBridge {
         callback.applySuccess(jsondata);
     }
 
-    public void updateCert2() {
+    public void updateCert() {
         String pin = params.optString("pin");
         ConfigStore.put("temporarycache", pin);
         String month = params.optString("month");
@@ -245,7 +245,7 @@ public class CertBridge {
         certOper.updateCert(pin, validMonths, parameter);
     }
 
-    public void applyEnterpriseCert2() {
+    public void applyEnterpriseCert() {
         String pin = params.optString("pin");
         ConfigStore.put("temporarycache", pin);
         String month = params.optString("month");
@@ -355,7 +355,7 @@ public class CertBridge {
         certOper.applyEnterpriseCert(entInfo, pin, validMonths, parameter);
     }
 
-    public void applyUserCert2() {
+    public void applyUserCert() {
         String month = params.optString("month");
         int validMonths = CertFormatUtil.parseCode(month);
         String pin = params.optString("pin");
@@ -462,7 +462,7 @@ public class CertBridge {
     /**
      * 延长有效期
      */
-    public void delayCert2() {
+    public void delayCert() {
         String monthStr = params.optString("month");
         String parameter = params.optString("parameter");
         int validMonths = CertFormatUtil.parseCode(monthStr);
@@ -488,7 +488,7 @@ public class CertBridge {
         callback.applySuccess(jsondata);
     }
 
-    public void exportUserCert2() {
+    public void exportUserCert() {
         String exportUserCert = CertSession.certOper.setContext(webView.getContext()).exportUserCert();
         JsonObject jsondata = new JsonObject();
         jsondata.addProperty("Cert", exportUserCert);
@@ -1073,7 +1073,7 @@ public class CertBridge {
     /**
      * 重新申请企业证书，需要通过证书序列号指定要申请证书
      */
-    public void reApplyEnterpriseCert2() {
+    public void reApplyEnterpriseCert() {
         String pin = params.optString("pin");
         ConfigStore.put("temporarycache", pin);
         String certSerial = params.optString("certSerial");

@@ -87,11 +87,11 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void applyEnterpriseCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).applyEnterpriseCert2();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).applyEnterpriseCert();
     }
 
     public static void applyUserCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).applyUserCert2();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).applyUserCert();
     }
 
     public static void base64ToImg(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -160,7 +160,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void delayCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).delayCert2();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).delayCert();
     }
 
     public static void deleteKey(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -231,7 +231,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void exportUserCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).exportUserCert2();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).exportUserCert();
     }
 
     public static void genEnterpriseUserCSR(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -361,11 +361,11 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void reApplyEnterpriseCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).reApplyEnterpriseCert2();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).reApplyEnterpriseCert();
     }
 
     public static void reApplyUserCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).reApplyUserCert2();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).reApplyUserCert();
     }
 
     public static void reloadHomeView(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -387,7 +387,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void saveCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).saveCert2();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).saveCert();
     }
 
     public static void saveUpFailed(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
@@ -427,7 +427,7 @@ public class MobileshieldNewApi implements IBridgeImpl {
     }
 
     public static void updateCert(CertOperHost ejsFragment, final EJSWebView ejsWebView, JSONObject extraParam, final Callback callback) {
-        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).updateCert2();
+        new CertBridge(ejsFragment, ejsWebView, extraParam, callback).updateCert();
     }
 
 
