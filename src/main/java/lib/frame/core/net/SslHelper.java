@@ -8,13 +8,13 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import app.support.security.TrustAllManager;
+import app.support.security.SystemTrustManager;
 
-/** TLS settings of the app's OkHttpClient: TrustAllManager (which checks with the system's trust store) and the default host check. */
+/** TLS settings of the app's OkHttpClient: SystemTrustManager (which checks with the system's trust store) and the default host check. */
 public class SslHelper {
-    private static final TrustAllManager TRUST_MANAGER = new TrustAllManager();
+    private static final SystemTrustManager TRUST_MANAGER = new SystemTrustManager();
 
-    public static TrustAllManager getTrustManager() {
+    public static SystemTrustManager getTrustManager() {
         return TRUST_MANAGER;
     }
 
