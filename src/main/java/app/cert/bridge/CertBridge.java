@@ -71,7 +71,7 @@ public class CertBridge {
         }
     }
 
-    public void reApplyUserCert2() {
+    public void reApplyUserCert() {
         String certSerial = params.optString("certSerial");
         String pin = params.optString("pin");
         ConfigStore.put("temporarycache", pin);
@@ -140,7 +140,7 @@ public class CertBridge {
 
     }
 
-    public void saveCert2() {
+    public void saveCert() {
         String pin = params.optString("pin");
         String signCert = params.optString("signCert");
         String encCert = params.optString("encCert");
@@ -231,7 +231,7 @@ public class CertBridge {
         callback.applySuccess(jsondata);
     }
 
-    public void updateCert2() {
+    public void updateCert() {
         String pin = params.optString("pin");
         ConfigStore.put("temporarycache", pin);
         String month = params.optString("month");
@@ -245,7 +245,7 @@ public class CertBridge {
         certOper.updateCert(pin, validMonths, parameter);
     }
 
-    public void applyEnterpriseCert2() {
+    public void applyEnterpriseCert() {
         String pin = params.optString("pin");
         ConfigStore.put("temporarycache", pin);
         String month = params.optString("month");
@@ -355,7 +355,7 @@ public class CertBridge {
         certOper.applyEnterpriseCert(entInfo, pin, validMonths, parameter);
     }
 
-    public void applyUserCert2() {
+    public void applyUserCert() {
         String month = params.optString("month");
         int validMonths = CertFormatUtil.parseCode(month);
         String pin = params.optString("pin");
@@ -462,7 +462,7 @@ public class CertBridge {
     /**
      * 延长有效期
      */
-    public void delayCert2() {
+    public void delayCert() {
         String monthStr = params.optString("month");
         String parameter = params.optString("parameter");
         int validMonths = CertFormatUtil.parseCode(monthStr);
@@ -488,7 +488,7 @@ public class CertBridge {
         callback.applySuccess(jsondata);
     }
 
-    public void exportUserCert2() {
+    public void exportUserCert() {
         String exportUserCert = CertSession.certOper.setContext(webView.getContext()).exportUserCert();
         JsonObject jsondata = new JsonObject();
         jsondata.addProperty("Cert", exportUserCert);
@@ -804,7 +804,7 @@ public class CertBridge {
         if (null != userCert) {
             StringBuilder dognums = new StringBuilder();
             for (int i = 0; i < userCert.getCertList().size(); i++) {
-                dognums.append(((CertInfo) userCert.getCertList().get(i)).getSerial()).append(",");
+                dognums.append(userCert.getCertList().get(i).getSerial()).append(",");
             }
             JsonObject jsonObj = new JsonObject();
             jsonObj.addProperty("data", dognums.toString());
@@ -890,12 +890,12 @@ public class CertBridge {
                 for (String data : encDatas) {
                     CertLog.log("devuser", "priKeyLoopDecrypt: " + data);
                     for (int j = 0; j < certs.length(); j++) {
-                        JSONObject obj = (JSONObject) certs.get(j);
+                        JSONObject serverCert = (JSONObject) certs.get(j);
                         for (int i = 0; i < list.size(); i++) {
-                            if (TextUtils.equals(obj.get("dognum").toString(), list.get(i).getSerial())) {// 找到本地证书中跟服务器证书列表中的对应匹配证书
-                                String certApplyNo = obj.get("certapplyno").toString();
-                                String certId = obj.get("certid").toString();
-                                String algorithm = obj.get("alg").toString();
+                            if (TextUtils.equals(serverCert.get("dognum").toString(), list.get(i).getSerial())) {// 找到本地证书中跟服务器证书列表中的对应匹配证书
+                                String certApplyNo = serverCert.get("certapplyno").toString();
+                                String certId = serverCert.get("certid").toString();
+                                String algorithm = serverCert.get("alg").toString();
                                 AsymmetricCipher cipher = CertSession.host.setContext(webView.getContext()).getAsymmetricInstance(certApplyNo, certId, algorithm);
                                 if (cipher != null) {// 找到证书对应的非对称加解密类实例对象进行解密
                                     String outData;
@@ -988,12 +988,12 @@ public class CertBridge {
                 for (String data : encDatas) {
                     CertLog.log("devuser", "priKeyLoopDecrypt: " + data);
                     for (int j = 0; j < certs.length(); j++) {
-                        JSONObject obj = (JSONObject) certs.get(j);
+                        JSONObject serverCert = (JSONObject) certs.get(j);
                         for (int i = 0; i < list.size(); i++) {
-                            if (TextUtils.equals(obj.get("dognum").toString(), list.get(i).getSerial())) {// 找到本地证书中跟服务器证书列表中的对应匹配证书
-                                String certApplyNo = obj.get("certapplyno").toString();
-                                String certId = obj.get("certid").toString();
-                                String algorithm = obj.get("alg").toString();
+                            if (TextUtils.equals(serverCert.get("dognum").toString(), list.get(i).getSerial())) {// 找到本地证书中跟服务器证书列表中的对应匹配证书
+                                String certApplyNo = serverCert.get("certapplyno").toString();
+                                String certId = serverCert.get("certid").toString();
+                                String algorithm = serverCert.get("alg").toString();
                                 AsymmetricCipher cipher = CertSession.host.setContext(webView.getContext()).getAsymmetricInstance(certApplyNo, certId, algorithm);
                                 if (cipher != null) {// 找到证书对应的非对称加解密类实例对象进行解密
                                     String outData = "";
@@ -1073,7 +1073,7 @@ public class CertBridge {
     /**
      * 重新申请企业证书，需要通过证书序列号指定要申请证书
      */
-    public void reApplyEnterpriseCert2() {
+    public void reApplyEnterpriseCert() {
         String pin = params.optString("pin");
         ConfigStore.put("temporarycache", pin);
         String certSerial = params.optString("certSerial");
