@@ -16,13 +16,13 @@ import com.quaralia.mobileframenew.mshield.guangxi.R;
 import mobile.frame.app.cert.CertManager;
 
 /**
- * The mode is fixed by the constructor: the certNo-only constructor sets find mode, and the other
+ * The mode is fixed by the constructor: the targetUrl-only constructor sets find mode, and the other
  * sets reapply mode with a day count.
  */
 public class CertStatusDialog extends Dialog {
     public final Context context;
     public final boolean findMode;
-    public final String certNo;
+    public final String targetUrl;
     public int reapplyDays;
 
 
@@ -30,18 +30,18 @@ public class CertStatusDialog extends Dialog {
      * context must be an Activity, because onCreate casts it. In this mode reapplyDays stays 0 and
      * is never shown.
      */
-    public CertStatusDialog(Context context, String certNo) {
+    public CertStatusDialog(Context context, String targetUrl) {
         super(context, R.style.custom_dialog);
         this.findMode = true;
         this.context = context;
-        this.certNo = certNo;
+        this.targetUrl = targetUrl;
     }
 
-    public CertStatusDialog(Context context,int reapplyDays,String certNo){
+    public CertStatusDialog(Context context,int reapplyDays,String targetUrl){
         super(context,R.style.custom_dialog);
         this.findMode = false;
         this.context = context;
-        this.certNo = certNo;
+        this.targetUrl = targetUrl;
         this.reapplyDays = reapplyDays;
     }
 
@@ -73,8 +73,8 @@ public class CertStatusDialog extends Dialog {
 
         Button operateBtn = findViewById(R.id.btn_cert_operate);
         operateBtn.setOnClickListener(view -> {
-            // Both modes open the same certNo; only the texts differ.
-            CertManager.getInstance().open(getContext(),certNo,false);
+            // Both modes open the same targetUrl; only the texts differ.
+            CertManager.getInstance().open(getContext(),targetUrl,false);
             dismiss();
         });
 

@@ -104,7 +104,7 @@ public class PictureCodeDialog extends Dialog {
         failTextView = findViewById(R.id.tv_show_fail);
         clickAgainView = findViewById(R.id.tv_click_again);
 
-        // Must run after the five views above are looked up, because setCaptchaVisible touches all
+        // Must run after the five views above are looked up, because showCaptchaFailure touches all
         // of them.
         showCaptcha(imageData);
 
@@ -200,18 +200,18 @@ public class PictureCodeDialog extends Dialog {
             badPic = true;
         }
         // The argument means "show failure", so true hides the picture.
-        setCaptchaVisible(badPic);
+        showCaptchaFailure(badPic);
     }
 
     /**
      * 设置验证码图片是否可见
      *
-     * @param show 加载失败，显示失败提示
+     * @param failed 加载失败，显示失败提示
      */
-    public final void setCaptchaVisible(boolean show) {
+    public final void showCaptchaFailure(boolean failed) {
         // The picture is made INVISIBLE so it keeps its space, while the failure views use GONE
         // when they are hidden.
-        if (show) {
+        if (failed) {
             pictureView.setVisibility(View.INVISIBLE);
             errorPictureView.setVisibility(View.VISIBLE);
             errorIcon.setVisibility(View.VISIBLE);
