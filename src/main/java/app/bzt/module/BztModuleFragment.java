@@ -183,8 +183,8 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
     }
 
     @Override
-    public void showTipDialog(String msgtitle, String msgtext) {
-        AdvertiseDialog dialog = new AdvertiseDialog(host.getActivity(), msgtitle, msgtext);
+    public void showTipDialog(String imageUrl, String targetUrl) {
+        AdvertiseDialog dialog = new AdvertiseDialog(host.getActivity(), imageUrl, targetUrl);
         dialog.show();
     }
 
@@ -806,10 +806,10 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
     }
 
     @Override
-    public void showCertDialog(String objectid, String fileHash) {
-        // Any "0" anywhere in the id matches, so "10" shows the dialog as well.
-        if (objectid.contains("0")) {
-            NewSecretDialog certDialog = new NewSecretDialog(host.getActivity(), defaultCertType, fileHash);
+    public void showCertDialog(String isAgree, String version) {
+        // Any "0" anywhere in isAgree matches, so "10" shows the dialog as well.
+        if (isAgree.contains("0")) {
+            NewSecretDialog certDialog = new NewSecretDialog(host.getActivity(), defaultCertType, version);
             certDialog.show();
         }
     }

@@ -14,7 +14,7 @@ import java.util.List;
 public interface BztMainView {
     void loadTabList();
 
-    void showTipDialog(String msgtitle, String msgtext);
+    void showTipDialog(String imageUrl, String targetUrl);
 
     void showQuickButtons(List<QuickBean> quickBeans);
 
