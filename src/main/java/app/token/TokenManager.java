@@ -164,23 +164,23 @@ public class TokenManager extends TokenBase {
         final CountDownLatch latch = new CountDownLatch(1);
         refreshToken(true, new ResponseCallback<JsonObject>() {
             @Override
-            public void onResponse(JsonObject callback) {
-                if (callback != null) {
-                    Set<String> keys = callback.keySet();
+            public void onResponse(JsonObject data) {
+                if (data != null) {
+                    Set<String> keys = data.keySet();
                     for (String key : keys) {
-                        result.add(key, callback.get(key));
+                        result.add(key, data.get(key));
                     }
                 }
                 latch.countDown();
             }
 
             @Override
-            public void onFailure(int errorCode, String errorText, JsonObject callback) {
+            public void onFailure(int errorCode, String errorText, JsonObject data) {
                 // A failure is turned into code, errorText and data fields so the check below can
                 // raise errorText.
                 result.addProperty("code", errorCode);
                 result.addProperty("errorText", errorText);
-                result.add("data", callback);
+                result.add("data", data);
                 latch.countDown();
             }
         });
@@ -210,10 +210,10 @@ public class TokenManager extends TokenBase {
      * Synchronized so that overlapping 401 responses handle the prompt one at a time.
      */
     public synchronized void handleUnauthorized(Response<ResponseBody> response) {
-        boolean isInvokePlugin = isAuthHeaderInvalid(response);
+        boolean authHeaderInvalid = isAuthHeaderInvalid(response);
         // A request that carried its own Authorization header fails the current callback with
         // 1001. Only a missing or default header leads to the re-login prompt.
-        if (!isInvokePlugin) {
+        if (!authHeaderInvalid) {
             if (currentCallback != null) {
                 currentCallback.onFailure(1001, null, null);
             }
@@ -345,7 +345,7 @@ public class TokenManager extends TokenBase {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (401 == code && isRefreshingFlag()) {
+                    } else if (401 == code && shouldHandleUnauthorized()) {
                         handleUnauthorized(response);
                         return;
                     }
@@ -375,7 +375,7 @@ public class TokenManager extends TokenBase {
                             decrementRetryCount();
                             // The retry goes back through refreshToken, so the callback is queued
                             // again.
-                            refreshToken(isForceRefresh(), callback);
+                            refreshToken(isAutoLogout(), callback);
                         }
                     }
                 }
@@ -414,10 +414,10 @@ public class TokenManager extends TokenBase {
             tokenTime = String.valueOf(nowTime);
 
             //过期时间减去预留的秒数
-            int randomKey = CertFormatUtil.calculateOffset(180, 180);
+            int reservedSeconds = CertFormatUtil.calculateOffset(180, 180);
             // Expiry is moved earlier by the offset, e.g. now 1,000,000 ms, expires_in 7200 and
             // offset 180 give 1,000,000 + 7,200,000 − 180,000 = 8,020,000.
-            long expires_since1970 = nowTime + currentToken.expires_in * 1000L - randomKey * 1000;
+            long expires_since1970 = nowTime + currentToken.expires_in * 1000L - reservedSeconds * 1000;
             temp.expires_since1970 = expires_since1970;
             // Written into the JSON too, so the copies in AppContext and "key_userToken" carry the
             // expiry that requestToken later reloads.
@@ -462,9 +462,9 @@ public class TokenManager extends TokenBase {
     }
 
     /**
-     * Both this and isRefreshingFlag return autoLogout.
+     * Both this and shouldHandleUnauthorized return autoLogout.
      */
-    private boolean isForceRefresh() {
+    private boolean isAutoLogout() {
         return autoLogout;
     }
 
@@ -472,8 +472,8 @@ public class TokenManager extends TokenBase {
         return retryCount;
     }
 
-    private int setRetryCount(int i) {
-        retryCount = i;
+    private int setRetryCount(int count) {
+        retryCount = count;
         return retryCount;
     }
 
@@ -486,7 +486,7 @@ public class TokenManager extends TokenBase {
         return gson;
     }
 
-    private boolean isRefreshingFlag() {
+    private boolean shouldHandleUnauthorized() {
         return autoLogout;
     }
 
