@@ -131,13 +131,13 @@ public class PushManager {
                             }
                         });
                     } else if (PushSupportChecker.needsTokenBinding()) {
-                        String token1 = XGPushConfig.getOtherPushToken(getContext());
-                        PushAliasHelper.bindToken(getContext(), token1);
+                        String otherPushToken = XGPushConfig.getOtherPushToken(getContext());
+                        PushAliasHelper.bindToken(getContext(), otherPushToken);
                     }
                     // This runs on every successful registration, including Xiaomi devices and
                     // devices that also bound the token above.
-                    String token1 = XGPushConfig.getOtherPushToken(getContext());
-                    PushTokenReporter.report(getContext(), token1);
+                    String otherPushToken = XGPushConfig.getOtherPushToken(getContext());
+                    PushTokenReporter.report(getContext(), otherPushToken);
                 }
 
                 @Override
@@ -184,12 +184,12 @@ public class PushManager {
             enabled = false;
             XGPushManager.unregisterPush(context, new XGIOperateCallback() {
                 @Override
-                public void onSuccess(Object o, int i) {
+                public void onSuccess(Object data, int flag) {
                     enabled = true;
                 }
 
                 @Override
-                public void onFail(Object o, int i, String s) {
+                public void onFail(Object data, int errCode, String msg) {
                     enabled = true;
                 }
             });
