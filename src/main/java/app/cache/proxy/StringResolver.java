@@ -12,18 +12,18 @@ public class StringResolver extends BaseStringResolver {
    * Overrides only delegate; the constructor's registry init is all this class adds.
    */
   @Override
-  public String resolve(String arg1, String arg2) {
-    return super.resolve(arg1, arg2);
+  public String resolve(String key, String defaultValue) {
+    return super.resolve(key, defaultValue);
   }
 
   @Override
-  public String resolveAlias(String arg1, String arg2) {
-    return super.resolveAlias(arg1, arg2);
+  public String resolveAlias(String alias, String defaultValue) {
+    return super.resolveAlias(alias, defaultValue);
   }
 
   @Override
-  public String resolveKey(String arg1, String arg2) {
-    return super.resolveKey(arg1, arg2);
+  public String resolveKey(String key, String defaultValue) {
+    return super.resolveKey(key, defaultValue);
   }
 
   /**
