@@ -45,7 +45,7 @@ import java.util.HashMap
     path = "/fragment/mainsetting"
 )
 class MainMineFragment : BaseMineFragment(), IMainMineView {
-    private var model: IMainMine.IPresenter? = null
+    private var presenter: IMainMine.IPresenter? = null
     private var binding: WplMineFragmentBinding? = null
 
     private var showLogout = false
@@ -67,17 +67,17 @@ class MainMineFragment : BaseMineFragment(), IMainMineView {
             showLogout = show
         }
         // The presenter must exist before bindViews, because bindViews reads the setting items
-        // from it. A null model gives an empty settings list.
-        model = MainMinePresenter(pageControl, this)
+        // from it. A null presenter gives an empty settings list.
+        presenter = MainMinePresenter(pageControl, this)
         bindViews()
-        model?.start()
+        presenter?.start()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
         pageControl = null
-        model?.onDestroy()
+        presenter?.onDestroy()
     }
 
     override fun bindViews() {
@@ -100,7 +100,7 @@ class MainMineFragment : BaseMineFragment(), IMainMineView {
             }
             rvSettingItem.layoutManager = LinearLayoutManager(context)
             val settingList =
-                model?.getSettingItems() ?: listOf()
+                presenter?.getSettingItems() ?: listOf()
             val adapter = MineModuleAdapter(settingList)
             rvSettingItem.adapter = adapter
             // Setting rows are dispatched through onClick by view id, so each row id must match
@@ -135,17 +135,17 @@ class MainMineFragment : BaseMineFragment(), IMainMineView {
             rvOus.layoutManager = LinearLayoutManager(context)
             rvOus.adapter = object : RecyclerView.Adapter<OuViewHolder>() {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OuViewHolder {
-                    val wplMineItemOuBinding =
+                    val itemBinding =
                         WplMineItemOuBinding.inflate(layoutInflater, parent, false)
-                    wplMineItemOuBinding.root.setOnClickListener(object : View.OnClickListener {
+                    itemBinding.root.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             // viewType equals the adapter position here, so this switches to the
                             // department in the clicked row.
-                            model?.changeOU(viewType)
+                            presenter?.changeOU(viewType)
                             toggleOuList()
                         }
                     })
-                    return OuViewHolder(wplMineItemOuBinding)
+                    return OuViewHolder(itemBinding)
                 }
 
                 override fun onBindViewHolder(holder: OuViewHolder, position: Int) {
@@ -322,7 +322,7 @@ class MainMineFragment : BaseMineFragment(), IMainMineView {
                 // repeated event with the same department does nothing.
                 if (!TextUtils.equals(tvOu.text.toString(), newOuName)) {
                     tvOu.text = newOuName
-                    model?.ouChangedSuccess()
+                    presenter?.ouChangedSuccess()
                 }
 
             }
@@ -349,7 +349,7 @@ class MainMineFragment : BaseMineFragment(), IMainMineView {
                     params.put("method", "unRegisterXG")
                     HttpManager.getInstance().invoke(context, "push.provider.operation",
                         params, object : ResponseCallback<JsonObject?>() {
-                            override fun onResponse(obj: JsonObject?) {
+                            override fun onResponse(data: JsonObject?) {
                                 AppHolder.getApplication().logout(context)
                             }
 
