@@ -56,7 +56,7 @@ public class AdvertiseDialog extends Dialog {
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(false);
 
-        ImageView imageClose = (ImageView) this.findViewById(R.id.iv_close);
+        ImageView imageClose = this.findViewById(R.id.iv_close);
         imageClose.setOnClickListener(v -> dismiss());
 
         RoundedImageView imageView = findViewById(R.id.main_page_dialog);

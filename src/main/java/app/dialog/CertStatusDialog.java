@@ -68,7 +68,7 @@ public class CertStatusDialog extends Dialog {
 
         // This id is taken from another module's R class and must match the cancel button in
         // bzt_cert_status_dialog.
-        Button btnCancel = (Button) this.findViewById(com.quaralia.baidumap.R.id.btn_cancel);
+        Button btnCancel = this.findViewById(com.quaralia.baidumap.R.id.btn_cancel);
         btnCancel.setOnClickListener(v -> dismiss());
 
         Button operateBtn = findViewById(R.id.btn_cert_operate);

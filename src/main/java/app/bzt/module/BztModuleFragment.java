@@ -246,7 +246,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
     }
 
     public final void initNavBar() {
-        LinearLayout mainLayout = (LinearLayout) host.getContentView().findViewById(com.quaralia.baidumap.R.id.root_layout);
+        LinearLayout mainLayout = host.getContentView().findViewById(com.quaralia.baidumap.R.id.root_layout);
         // A view can have only one parent, so the nav bar is taken out of the host layout before
         // being added here. Otherwise addView throws IllegalStateException.
         if (mainLayout.getChildAt(0) == host.getNavBar().getRootView()) {
@@ -259,7 +259,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
         host.getNavBar().setTitleTextColor(Color.WHITE);
         host.getNavBar().getViewHolder().tvLeft.setTextColor(Color.WHITE);
         View titleLayout = LayoutInflater.from(getContext()).inflate(R.layout.bzt_nbtitle_layout, null);
-        LinearLayout parent = (LinearLayout) host.getNavBar().getRootView().findViewById(com.quaralia.baidumap.R.id.rl_title);
+        LinearLayout parent = host.getNavBar().getRootView().findViewById(com.quaralia.baidumap.R.id.rl_title);
         parent.addView(titleLayout);
 
         // The params are copied from the title container so its other settings survive, and only
@@ -268,9 +268,9 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
         params.setMargins(0, 0, 0, 0);
         parent.setLayoutParams(params);
 
-        Button btnCut = (Button) titleLayout.findViewById(R.id.btn_cut);
+        Button btnCut = titleLayout.findViewById(R.id.btn_cut);
         btnCut.setOnClickListener(v -> openPlatformChooser());
-        titleView = (TextView) titleLayout.findViewById(R.id.tv_address);
+        titleView = titleLayout.findViewById(R.id.tv_address);
         titleView.setOnClickListener(v -> openPlatformChooser());
     }
 
