@@ -2,6 +2,7 @@ package app.bzt.module;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -532,7 +533,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
             cardView.getHeaderViewHolder().setVisibility(View.GONE);
             // Mini H5 cards load their own address instead of the content URL.
             ejsInfo.pageUrl = card.getMinih5();
-            ejsInfo.pageStyle = -1;
+            ejsInfo.pageStyle = EJSBean.STYLE_NO_NAV;
         } else {
             cardView = new WebCardView(getContext()); //普通网页卡片
             cardHeight = contentHeight;
@@ -644,8 +645,8 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled results are ignored.
-        if (resultCode != -1) {
+        // Cancelled results are ignored.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         if (requestCode == 3) {

@@ -21,7 +21,7 @@ public class EjsWebFragment extends BaseFragment {
         //newInstance构造方法
         EjsWebFragment fragment=new EjsWebFragment();
         Bundle args=new Bundle();
-        b.pageStyle = -1;
+        b.pageStyle = EJSBean.STYLE_NO_NAV;
         args.putSerializable("bean",b);
         fragment.setArguments(args);
         return fragment;
