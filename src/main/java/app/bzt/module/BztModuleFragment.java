@@ -2,6 +2,7 @@ package app.bzt.module;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -183,8 +184,8 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
     }
 
     @Override
-    public void showTipDialog(String msgtitle, String msgtext) {
-        AdvertiseDialog dialog = new AdvertiseDialog(host.getActivity(), msgtitle, msgtext);
+    public void showTipDialog(String imageUrl, String targetUrl) {
+        AdvertiseDialog dialog = new AdvertiseDialog(host.getActivity(), imageUrl, targetUrl);
         dialog.show();
     }
 
@@ -246,7 +247,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
     }
 
     public final void initNavBar() {
-        LinearLayout mainLayout = (LinearLayout) host.getContentView().findViewById(com.quaralia.baidumap.R.id.root_layout);
+        LinearLayout mainLayout = host.getContentView().findViewById(com.quaralia.baidumap.R.id.root_layout);
         // A view can have only one parent, so the nav bar is taken out of the host layout before
         // being added here. Otherwise addView throws IllegalStateException.
         if (mainLayout.getChildAt(0) == host.getNavBar().getRootView()) {
@@ -259,7 +260,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
         host.getNavBar().setTitleTextColor(Color.WHITE);
         host.getNavBar().getViewHolder().tvLeft.setTextColor(Color.WHITE);
         View titleLayout = LayoutInflater.from(getContext()).inflate(R.layout.bzt_nbtitle_layout, null);
-        LinearLayout parent = (LinearLayout) host.getNavBar().getRootView().findViewById(com.quaralia.baidumap.R.id.rl_title);
+        LinearLayout parent = host.getNavBar().getRootView().findViewById(com.quaralia.baidumap.R.id.rl_title);
         parent.addView(titleLayout);
 
         // The params are copied from the title container so its other settings survive, and only
@@ -268,9 +269,9 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
         params.setMargins(0, 0, 0, 0);
         parent.setLayoutParams(params);
 
-        Button btnCut = (Button) titleLayout.findViewById(R.id.btn_cut);
+        Button btnCut = titleLayout.findViewById(R.id.btn_cut);
         btnCut.setOnClickListener(v -> openPlatformChooser());
-        titleView = (TextView) titleLayout.findViewById(R.id.tv_address);
+        titleView = titleLayout.findViewById(R.id.tv_address);
         titleView.setOnClickListener(v -> openPlatformChooser());
     }
 
@@ -532,7 +533,7 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
             cardView.getHeaderViewHolder().setVisibility(View.GONE);
             // Mini H5 cards load their own address instead of the content URL.
             ejsInfo.pageUrl = card.getMinih5();
-            ejsInfo.pageStyle = -1;
+            ejsInfo.pageStyle = EJSBean.STYLE_NO_NAV;
         } else {
             cardView = new WebCardView(getContext()); //普通网页卡片
             cardHeight = contentHeight;
@@ -644,8 +645,8 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled results are ignored.
-        if (resultCode != -1) {
+        // Cancelled results are ignored.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         if (requestCode == 3) {
@@ -806,10 +807,10 @@ public class BztModuleFragment extends BaseMineFragment implements BztMainView {
     }
 
     @Override
-    public void showCertDialog(String objectid, String fileHash) {
-        // Any "0" anywhere in the id matches, so "10" shows the dialog as well.
-        if (objectid.contains("0")) {
-            NewSecretDialog certDialog = new NewSecretDialog(host.getActivity(), defaultCertType, fileHash);
+    public void showCertDialog(String isAgree, String version) {
+        // Any "0" anywhere in isAgree matches, so "10" shows the dialog as well.
+        if (isAgree.contains("0")) {
+            NewSecretDialog certDialog = new NewSecretDialog(host.getActivity(), defaultCertType, version);
             certDialog.show();
         }
     }
