@@ -25,67 +25,67 @@ public interface IBztApi {
      */
     @POST("checkagreement")
     @FormUrlEncoded
-    Call<ResponseBody> checkAgreement(@Field("params") String str);
+    Call<ResponseBody> checkAgreement(@Field("params") String params);
 
     @POST("checkneedvcode")
     @FormUrlEncoded
-    Call<ResponseBody> checkNeedVCode(@Field("params") String str);
+    Call<ResponseBody> checkNeedVCode(@Field("params") String params);
 
     @POST("checkvcode")
     @FormUrlEncoded
-    Call<ResponseBody> checkVcode(@Field("params") String str);
+    Call<ResponseBody> checkVcode(@Field("params") String params);
 
     @POST("consentagreement")
     @FormUrlEncoded
-    Call<ResponseBody> consentAgreement(@Field("params") String str);
+    Call<ResponseBody> consentAgreement(@Field("params") String params);
 
     @POST("modifypwd")
     @FormUrlEncoded
-    Call<ResponseBody> editPassWord(@Field("params") String str);
+    Call<ResponseBody> editPassWord(@Field("params") String params);
 
     @POST("genverifycode")
     @FormUrlEncoded
-    Call<ResponseBody> genVerifyCode(@Field("params") String str);
+    Call<ResponseBody> genVerifyCode(@Field("params") String params);
 
     @POST("cert/getcertcount")
     @FormUrlEncoded
-    Call<ResponseBody> getCertCount(@Field("params") String str);
+    Call<ResponseBody> getCertCount(@Field("params") String params);
 
     @POST("page/certlist")
     @FormUrlEncoded
-    Call<ResponseBody> getCertlist(@Field("params") String str);
+    Call<ResponseBody> getCertlist(@Field("params") String params);
 
     @POST("gethelpinfo")
     @FormUrlEncoded
-    Call<ResponseBody> getHelpInfo(@Field("params") String str);
+    Call<ResponseBody> getHelpInfo(@Field("params") String params);
 
     @POST("user/mainpage")
     @FormUrlEncoded
-    Call<ResponseBody> getMainpageInfo(@Field("params") String str);
+    Call<ResponseBody> getMainpageInfo(@Field("params") String params);
 
     @POST("getpwdstatus")
     @FormUrlEncoded
-    Call<ResponseBody> getPwdStatus(@Field("params") String str);
+    Call<ResponseBody> getPwdStatus(@Field("params") String params);
 
     @POST("getadinfo")
     @FormUrlEncoded
-    Call<ResponseBody> getTabInfo(@Field("params") String str);
+    Call<ResponseBody> getTabInfo(@Field("params") String params);
 
     @POST("getundealmessagenum")
     @FormUrlEncoded
-    Call<ResponseBody> getUndealMessageNum(@Field("params") String str);
+    Call<ResponseBody> getUndealMessageNum(@Field("params") String params);
 
     @POST("getuserinfo_guid_v7")
     @FormUrlEncoded
-    Call<ResponseBody> getUserInfo(@Field("params") String str);
+    Call<ResponseBody> getUserInfo(@Field("params") String params);
 
     @POST("platform/getnearestplatforms")
     @FormUrlEncoded
-    Call<ResponseBody> getnearestplatforms(@Field("params") String str);
+    Call<ResponseBody> getnearestplatforms(@Field("params") String params);
 
     @POST("platform/getplatform")
     @FormUrlEncoded
-    Call<ResponseBody> getplatform(@Field("params") String str);
+    Call<ResponseBody> getplatform(@Field("params") String params);
 
     /**
      * FieldMap posts each map entry as its own form field. Under encryption the map holds only
@@ -97,15 +97,15 @@ public interface IBztApi {
 
     @POST("platform/selectplatform")
     @FormUrlEncoded
-    Call<ResponseBody> selectplatform(@Field("params") String str);
+    Call<ResponseBody> selectplatform(@Field("params") String params);
 
     @POST("sendsmsvcodewithverifycode")
     @FormUrlEncoded
-    Call<ResponseBody> sendSmsVCodeWithVerifyCode(@Field("params") String str);
+    Call<ResponseBody> sendSmsVCodeWithVerifyCode(@Field("params") String params);
 
     @POST("sendsmsvcode")
     @FormUrlEncoded
-    Call<ResponseBody> sendSmsvcode(@Field("params") String str);
+    Call<ResponseBody> sendSmsvcode(@Field("params") String params);
 
     /**
      * This method is multipart rather than form-encoded. Retrofit allows only one encoding
@@ -117,25 +117,25 @@ public interface IBztApi {
 
     @POST("updateiosdevicenum_v7")
     @FormUrlEncoded
-    Call<ResponseBody> updateDeviceNum(@Field("params") String str);
+    Call<ResponseBody> updateDeviceNum(@Field("params") String params);
 
     @POST("user/switchou")
     @FormUrlEncoded
-    Call<ResponseBody> switchOu(@Field("params") String str);
+    Call<ResponseBody> switchOu(@Field("params") String params);
 
     @POST("group/getgrouplist")
     @FormUrlEncoded
-    Call<ResponseBody> getGroupList(@Field("params") String str);
+    Call<ResponseBody> getGroupList(@Field("params") String params);
 
     @POST("group/joingroup")
     @FormUrlEncoded
-    Call<ResponseBody> joinGroup(@Field("params") String str);
+    Call<ResponseBody> joinGroup(@Field("params") String params);
 
     @POST("group/quitgroup")
     @FormUrlEncoded
-    Call<ResponseBody> quitGroup(@Field("params") String str);
+    Call<ResponseBody> quitGroup(@Field("params") String params);
 
     @POST("group/creategroup")
     @FormUrlEncoded
-    Call<ResponseBody> createGroup(@Field("params") String str);
+    Call<ResponseBody> createGroup(@Field("params") String params);
 }
