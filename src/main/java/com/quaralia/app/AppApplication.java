@@ -267,11 +267,11 @@ public class AppApplication extends PluginApplication implements X509TrustManage
 
         navigateToLogin(context, isQuitLoginByApi);
 
-        String token = UserSession.getInstance().getPluginName();
-        if (!TextUtils.isEmpty(token)) {
+        String pluginName = UserSession.getInstance().getPluginName();
+        if (!TextUtils.isEmpty(pluginName)) {
             Map<String, String> params = new HashMap<>(1);
             params.put("method", "logout");
-            HttpManager.getInstance().invokePlugin(context, token, "provider", "serverOperation", params, null);
+            HttpManager.getInstance().invokePlugin(context, pluginName, "provider", "serverOperation", params, null);
         }
 
         if (AppContext.getInstance().hasPlugin("message")) {

@@ -225,7 +225,7 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                                 toast(getString(com.quaralia.mobileframenew.mshield.guangxi.R.string.myfile_delete_fail));
                             }
                         } else if (which == 3) {
-                            final String extendName = searchResults.get(position).getName();
+                            final String fileName = searchResults.get(position).getName();
                             final AlertDialog dialog = new AlertDialog.Builder(getContext(),
                                     com.quaralia.baidumap.R.style.epoint_dialog).create();
                             View contentDialog = View.inflate(getContext(), com.quaralia.baidumap.R.layout.frm_edit_dialog, null);
@@ -235,8 +235,8 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                             text.setInputType(InputType.TYPE_CLASS_TEXT);
                             // The edit box shows the name without its extension; the part from the
                             // last dot (none when the name has no dot) is added back when saving.
-                            final int dot = extendName.lastIndexOf(".") < 0 ? extendName.length() : extendName.lastIndexOf(".");
-                            final String name = extendName.substring(0, dot);
+                            final int dot = fileName.lastIndexOf(".") < 0 ? fileName.length() : fileName.lastIndexOf(".");
+                            final String name = fileName.substring(0, dot);
                             text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2000)});
                             text.setText(name);
                             text.setSelection(name.length());
@@ -258,7 +258,7 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                                     // The typed name may clash with an existing file in the same
                                     // folder, so it is made unique before renaming.
                                     etName = makeUniqueName(searchResults.get(position).getParent(), etName,
-                                            extendName.substring(dot));
+                                            fileName.substring(dot));
                                     File toFile = new File(searchResults.get(position).getParent(), etName);
                                     if (searchResults.get(position).renameTo(toFile)) {
                                         // After a rename the whole search is rerun, because the

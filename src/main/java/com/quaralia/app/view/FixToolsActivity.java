@@ -229,16 +229,16 @@ public class FixToolsActivity extends FrmBaseActivity {
         return directory.delete();
     }
 
-    private static void addToZip(File zipFile, String s, ZipOutputStream zipOutputStream) {
-        if (zipFile.isDirectory()) {
-            File[] files = zipFile.listFiles();
+    private static void addToZip(File source, String entryPrefix, ZipOutputStream zipOutputStream) {
+        if (source.isDirectory()) {
+            File[] files = source.listFiles();
             for (File file : files) {
-                addToZip(file, file.isDirectory() ? s + file.getName() + "/" : s, zipOutputStream);
+                addToZip(file, file.isDirectory() ? entryPrefix + file.getName() + "/" : entryPrefix, zipOutputStream);
             }
         } else {
-            try (BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(zipFile))) {
+            try (BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(source))) {
                 //写入内容zip文件
-                ZipEntry zipEntry = new ZipEntry(s + zipFile.getName());
+                ZipEntry zipEntry = new ZipEntry(entryPrefix + source.getName());
                 zipOutputStream.putNextEntry(zipEntry);
 
                 // Copies in 10 KB chunks (1024 * 10 = 10240 bytes); read returns -1 at the end of

@@ -196,18 +196,18 @@ public class InitActivity extends FrmBaseActivity implements InitView {
             }
 
         }
-        File isLauncherFile = presenter.getLanuchPicFile();
+        File launchPicFile = presenter.getLanuchPicFile();
         boolean isFullScreen = presenter.getIsFull();
 
         // A cached launch picture wins over the advertise URL. The full-screen flag picks which
         // ImageView is shown.
-        if (isLauncherFile != null) {//加载缓存保存的图片
+        if (launchPicFile != null) {//加载缓存保存的图片
             if (isFullScreen) {//全屏
                 binding.ivInitFullBg.setVisibility(View.VISIBLE);
-                loadLaunchImage(isLauncherFile, binding.ivInitFullBg);
+                loadLaunchImage(launchPicFile, binding.ivInitFullBg);
             } else {
                 binding.ivInitBg.setVisibility(View.VISIBLE);
-                loadLaunchImage(isLauncherFile, binding.ivInitBg);
+                loadLaunchImage(launchPicFile, binding.ivInitBg);
             }
         } else {
             //加载广告图片
@@ -272,8 +272,8 @@ public class InitActivity extends FrmBaseActivity implements InitView {
         }
     }
 
-    public void loadLaunchImage(File isLauncherFile, ImageView iv) {
-        String fileName = isLauncherFile.getName();
+    public void loadLaunchImage(File launchPicFile, ImageView iv) {
+        String fileName = launchPicFile.getName();
         String extention = null;
         if (!TextUtils.isEmpty(fileName) && fileName.contains(".")) {
             // The extension is the text after the last dot, lowercased: "splash.GIF" gives "gif".
@@ -282,7 +282,7 @@ public class InitActivity extends FrmBaseActivity implements InitView {
         }
         if (TextUtils.equals(extention, "gif")) {
             RequestBuilder<GifDrawable> build = Glide.with(this).asGif();
-            build.load(isLauncherFile);
+            build.load(launchPicFile);
             build.listener(new RequestListener<GifDrawable>() {
 
                 @Override
@@ -298,7 +298,7 @@ public class InitActivity extends FrmBaseActivity implements InitView {
             });
             build.into(iv);
         } else {
-            Glide.with(this).load(isLauncherFile).into(iv);
+            Glide.with(this).load(launchPicFile).into(iv);
         }
     }
 

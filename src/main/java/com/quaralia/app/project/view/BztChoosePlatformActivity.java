@@ -140,14 +140,14 @@ public class BztChoosePlatformActivity extends CommonSearchActivity implements I
 
 
     @Override
-    public void onPlatformSelected(int code) {
+    public void onPlatformSelected(int index) {
         // -1 means nothing was selected. Any other value is used as an index into the current
         // platforms list.
-        if (code != -1 && platforms != null) {
+        if (index != -1 && platforms != null) {
             ConfigStore.setConfigValue("ejs_last_platform_name",
-                    platforms.get(code).getPlatformname());
+                    platforms.get(index).getPlatformname());
             ConfigStore.setConfigValue("ejs_platformcode",
-                    platforms.get(code).getPlatformcode());
+                    platforms.get(index).getPlatformcode());
             presenter.getTabList();
             finish();
         }

@@ -670,8 +670,8 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
         binding.ivCheckSecret.setOnClickListener((View v) -> toggleSecretCheck());
     }
 
-    public final void showNotice(final String toast) {
-        NoticeDialog noticeDialog = new NoticeDialog(getContext(), toast);
+    public final void showNotice(final String message) {
+        NoticeDialog noticeDialog = new NoticeDialog(getContext(), message);
         noticeDialog.show();
     }
 
@@ -706,21 +706,21 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
 
 
     @Override
-    public void onCaptchaResult(String result, String sendType) {
-        // "1" resends the SMS with result as the mobile number, and "0" asks for a new picture
+    public void onCaptchaResult(String mobile, String sendType) {
+        // "1" resends the SMS to mobile, and "0" asks for a new picture
         // code. Other values are ignored.
         if (TextUtils.equals("1", sendType)) {
-            this.sendSmsCode(result);
+            this.sendSmsCode(mobile);
         } else if (TextUtils.equals("0", sendType)) {
             presenter.getPictureCode();
         }
     }
 
     @Override
-    public void onAccountPrefill(String code) {
+    public void onAccountPrefill(String account) {
         // An empty or null value leaves the account field unchanged.
-        if (!TextUtils.isEmpty(code)) {
-            binding.etLoginAccount.setText(code);
+        if (!TextUtils.isEmpty(account)) {
+            binding.etLoginAccount.setText(account);
             binding.etCodeAccount.requestFocus();
         }
     }
