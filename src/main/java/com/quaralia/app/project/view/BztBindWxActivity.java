@@ -165,15 +165,15 @@ public class BztBindWxActivity extends FrmBaseActivity implements IBztBindWxView
         phoneTextWatcher = new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @SuppressLint("NewApi")
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Non-empty text turns the button blue only when no countdown is running. Empty
                 // text always greys it.
-                if (!TextUtils.isEmpty(charSequence)) {
+                if (!TextUtils.isEmpty(s)) {
                     if (countdownDisposable == null) {
                         binding.tvGetcode.setTextColor(ContextCompat.getColor(getContext(), R.color.bzt_login_btn_0570fe));
                     }
@@ -183,7 +183,7 @@ public class BztBindWxActivity extends FrmBaseActivity implements IBztBindWxView
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
             }
         };
         binding.etPhone.addTextChangedListener(phoneTextWatcher);

@@ -505,10 +505,10 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
     /**
      * 倒计时
      */
-    public void onCountdownTick(long aLong) {
+    public void onCountdownTick(long seconds) {
         // At zero or below, the sending flag, the button and the subscription are all reset, so
         // requestSmsCode can send again.
-        if (aLong <= 0) {
+        if (seconds <= 0) {
             //发送标记重置
             isSmsSending = false;
             // 按钮 背景重置
@@ -524,7 +524,7 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
             binding.tvGetcode.setEnabled(false);
             binding.tvGetcode.setTextColor(ContextCompat.getColor(getContext(), R.color.bzt_login_text_a0a6b5));
             // For example, 59 followed by the bzt_login_get_code_after text.
-            String text = aLong + getResources().getString(R.string.bzt_login_get_code_after);
+            String text = seconds + getResources().getString(R.string.bzt_login_get_code_after);
             binding.tvGetcode.setText(text);
         }
     }
@@ -925,7 +925,7 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
         countdownDisposable = Observable
                 // 从1开始计数，立即发送，每隔1秒发送一次，共发送 countdownSeconds 次
                 .intervalRange(1L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS)
-                .map(aLong -> countdownSeconds - aLong)//剩余秒数
+                .map(tick -> countdownSeconds - tick)//剩余秒数
                 .observeOn(AndroidSchedulers.mainThread())//主线程接收
                 .subscribe(this::onCountdownTick, Throwable::printStackTrace);
     }

@@ -140,12 +140,12 @@ public class GuideActivity extends FrmBaseActivity implements IGuideView, ViewPa
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -161,15 +161,15 @@ public class GuideActivity extends FrmBaseActivity implements IGuideView, ViewPa
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // The selected dot is 38dp wide and the others 5dp. Children of pointContainer must be
         // LinearLayouts in page order, or the cast fails.
         for (int i = 0; i < pointContainer.getChildCount(); i++) {
-            LinearLayout view2 = (LinearLayout) pointContainer.getChildAt(i);
-            if (i == arg0) {
-                setIndicatorWidth(view2, 38);
+            LinearLayout dot = (LinearLayout) pointContainer.getChildAt(i);
+            if (i == position) {
+                setIndicatorWidth(dot, 38);
             } else {
-                setIndicatorWidth(view2, 5);
+                setIndicatorWidth(dot, 5);
             }
         }
     }
