@@ -254,7 +254,7 @@ open class ChangePortalFragment : Fragment() {
             if (holder is MainDrawerItemAdapter.HeaderViewHolder) {
                 adapter.toggleFold(holder.getAdapterPosition(), false)
             } else {
-                val bean: MainDrawerItemBean? = adapter.getSectionItem(position) as MainDrawerItemBean?
+                val bean: MainDrawerItemBean? = adapter.getSectionItem(position)
                 fragment.selectItem(bean,keyLastPortal)
             }
         }

@@ -49,12 +49,12 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
      */
     private boolean isSelectMode = false;
     private String[] paths;
-    private final List<File> searchResults = new ArrayList();
+    private final List<File> searchResults = new ArrayList<>();
     /**
      * Every scanned file, whatever the keyword, so makeUniqueName can check rename clashes.
      * searchResults holds only the matches and backs the adapter, so list positions index into it.
      */
-    private final List<File> allFiles = new ArrayList();
+    private final List<File> allFiles = new ArrayList<>();
     private boolean isDescOrder = true;
 
     /**
@@ -230,7 +230,7 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                                     com.quaralia.baidumap.R.style.epoint_dialog).create();
                             View contentDialog = View.inflate(getContext(), com.quaralia.baidumap.R.layout.frm_edit_dialog, null);
                             dialog.setView(contentDialog, 0, 0, 0, 0);
-                            final EditText text = (EditText) contentDialog.findViewById(com.quaralia.baidumap.R.id.im_dialog_et);
+                            final EditText text = contentDialog.findViewById(com.quaralia.baidumap.R.id.im_dialog_et);
                             text.setHint(getString(com.quaralia.mobileframenew.mshield.guangxi.R.string.myfile_input_name));
                             text.setInputType(InputType.TYPE_CLASS_TEXT);
                             // The edit box shows the name without its extension; the part from the
@@ -242,9 +242,9 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                             text.setSelection(name.length());
                             ((TextView) contentDialog.findViewById(com.quaralia.baidumap.R.id.tv_title))
                                     .setText(getString(com.quaralia.mobileframenew.mshield.guangxi.R.string.myfile_rename));
-                            ((TextView) contentDialog.findViewById(com.quaralia.baidumap.R.id.tv_message)).setVisibility(View.GONE);
-                            final Button btn_positive = (Button) contentDialog.findViewById(com.quaralia.baidumap.R.id.btn_positive);
-                            Button btn_negative = (Button) contentDialog.findViewById(com.quaralia.baidumap.R.id.btn_negative);
+                            contentDialog.findViewById(com.quaralia.baidumap.R.id.tv_message).setVisibility(View.GONE);
+                            final Button btn_positive = contentDialog.findViewById(com.quaralia.baidumap.R.id.btn_positive);
+                            Button btn_negative = contentDialog.findViewById(com.quaralia.baidumap.R.id.btn_negative);
                             btn_positive.setOnClickListener(new View.OnClickListener() {
 
                                 @Override

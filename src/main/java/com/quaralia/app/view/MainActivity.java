@@ -884,9 +884,9 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
             pageControl.getContext().deleteDatabase("webview.db");
             pageControl.getContext().deleteDatabase("webviewCache.db");
             ActivityHolder.finishAll();
-            LinearLayout viewById = (LinearLayout) binding.llBottom.findViewById(R.id.ll_tab);
-            if (viewById != null)
-                viewById.removeAllViews();
+            LinearLayout tabRow = binding.llBottom.findViewById(R.id.ll_tab);
+            if (tabRow != null)
+                tabRow.removeAllViews();
             binding.vp.removeAllViews();
             List<TabsBean> tabsBean = loadTabs();
             presenter.setPageList(tabsBean, defaultTabIndex);
