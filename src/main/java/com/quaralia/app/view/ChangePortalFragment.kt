@@ -61,8 +61,7 @@ open class ChangePortalFragment : Fragment() {
                 items.add(item)
             }
         }
-        val section = QMUISection(header, items, expanded)
-        return section
+        return QMUISection(header, items, expanded)
     }
 
     /**

@@ -118,7 +118,6 @@ public class FixToolsActivity extends FrmBaseActivity {
                                     runOnUiThread(() -> Toast.makeText(FixToolsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show());
                                     return;
                                 }
-                                String test = "onClick: 压缩后的路径" + getZipFile().getPath() + "压缩后的大小" + getZipFile().length();
 
                                 BztApiCall.upLoadLog(getZipFile()).enqueue(new Callback<ResponseBody>() {
                                     @Override
@@ -130,14 +129,11 @@ public class FixToolsActivity extends FrmBaseActivity {
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                             }
-                                            String resultLog = "onResponse: 结果是" + result;
                                             // The archive is deleted after a successful upload and
                                             // also in onFailure, and each upload builds it again.
                                             if (getZipFile().exists()) {
                                                 //删除文件
                                                 deleteRecursively(getZipFile());
-                                                String test = "onResponse: zipFile压缩包还存在吗" + getZipFile().exists();
-                                                String test2 = "onResponse: " + getZipFile().length();
                                             }
                                             //隐藏进度框
                                             Message message = loadingHandler.obtainMessage();

@@ -133,9 +133,8 @@ public class GuideActivity extends FrmBaseActivity implements IGuideView, ViewPa
 
     public void setIndicatorWidth(LinearLayout layout, int width) {
         // The width is given in dp and converted to px for the layout params.
-        int width2 = ScreenUtil.dip2px(pageControl.getContext(), width);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layout.getLayoutParams();
-        params.width = width2;
+        params.width = ScreenUtil.dip2px(pageControl.getContext(), width);
         layout.setLayoutParams(params);
     }
 
