@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Selection;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -305,13 +306,13 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
     public void togglePasswordVisibility() {
         // The comparison is exact. Any input type other than 0x0091, including the field's initial
         // one, switches to 0x0091 on the first tap.
-        if (binding.etPwdAccount.getInputType() == 0x0091) {//正常输入
+        if (binding.etPwdAccount.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {//正常输入
             //修改为密码模式
-            binding.etPwdAccount.setInputType(0x0081);
+            binding.etPwdAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.ivShowPwd.setImageResource(R.mipmap.bzt_img_login_btn_closed_eyes_icon);
         } else {
             //修改为正常模式
-            binding.etPwdAccount.setInputType(0x0091);
+            binding.etPwdAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.ivShowPwd.setImageResource(R.mipmap.bzt_img_login_btn_open_eyes_icon);
         }
 
