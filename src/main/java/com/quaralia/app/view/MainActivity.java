@@ -417,8 +417,8 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
 
             @Override
             public void onPageSelected(int position) {
-                if (getTabAdapter(MainActivity.this) != null) {
-                    getTabAdapter(MainActivity.this).setSelected(position);
+                if (tabAdapter != null) {
+                    tabAdapter.setSelected(position);
                 }
             }
 
@@ -428,10 +428,6 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
             }
         });
 
-    }
-
-    public static MainTabAdapter getTabAdapter(MainActivity mainActivity) {
-        return mainActivity.tabAdapter;
     }
 
     @Override
