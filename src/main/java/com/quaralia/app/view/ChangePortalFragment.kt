@@ -293,7 +293,7 @@ open class ChangePortalFragment : Fragment() {
             // taller list is clamped to the cap and a shorter one shrinks to its own height.
             val maxHeightPx = (displayMetrics.heightPixels * 0.6f).toInt()
             val height = layout.recyclerView.height
-            if(height>maxHeightPx||height>maxHeightPx)
+            if(height>maxHeightPx)
                 ViewUtil.setViewHeight(layout,null,maxHeightPx)
             if(height < maxHeightPx)
                 ViewUtil.setViewHeight(layout,null,height)
