@@ -61,8 +61,7 @@ open class ChangePortalFragment : Fragment() {
                 items.add(item)
             }
         }
-        val section = QMUISection(header, items, expanded)
-        return section
+        return QMUISection(header, items, expanded)
     }
 
     /**
@@ -254,7 +253,7 @@ open class ChangePortalFragment : Fragment() {
             if (holder is MainDrawerItemAdapter.HeaderViewHolder) {
                 adapter.toggleFold(holder.getAdapterPosition(), false)
             } else {
-                val bean: MainDrawerItemBean? = adapter.getSectionItem(position) as MainDrawerItemBean?
+                val bean: MainDrawerItemBean? = adapter.getSectionItem(position)
                 fragment.selectItem(bean,keyLastPortal)
             }
         }
@@ -294,7 +293,7 @@ open class ChangePortalFragment : Fragment() {
             // taller list is clamped to the cap and a shorter one shrinks to its own height.
             val maxHeightPx = (displayMetrics.heightPixels * 0.6f).toInt()
             val height = layout.recyclerView.height
-            if(height>maxHeightPx||height>maxHeightPx)
+            if(height>maxHeightPx)
                 ViewUtil.setViewHeight(layout,null,maxHeightPx)
             if(height < maxHeightPx)
                 ViewUtil.setViewHeight(layout,null,height)

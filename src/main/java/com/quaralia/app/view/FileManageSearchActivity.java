@@ -49,12 +49,12 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
      */
     private boolean isSelectMode = false;
     private String[] paths;
-    private final List<File> searchResults = new ArrayList();
+    private final List<File> searchResults = new ArrayList<>();
     /**
      * Every scanned file, whatever the keyword, so makeUniqueName can check rename clashes.
      * searchResults holds only the matches and backs the adapter, so list positions index into it.
      */
-    private final List<File> allFiles = new ArrayList();
+    private final List<File> allFiles = new ArrayList<>();
     private boolean isDescOrder = true;
 
     /**
@@ -225,26 +225,26 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                                 toast(getString(com.quaralia.mobileframenew.mshield.guangxi.R.string.myfile_delete_fail));
                             }
                         } else if (which == 3) {
-                            final String extendName = searchResults.get(position).getName();
+                            final String fileName = searchResults.get(position).getName();
                             final AlertDialog dialog = new AlertDialog.Builder(getContext(),
                                     com.quaralia.baidumap.R.style.epoint_dialog).create();
                             View contentDialog = View.inflate(getContext(), com.quaralia.baidumap.R.layout.frm_edit_dialog, null);
                             dialog.setView(contentDialog, 0, 0, 0, 0);
-                            final EditText text = (EditText) contentDialog.findViewById(com.quaralia.baidumap.R.id.im_dialog_et);
+                            final EditText text = contentDialog.findViewById(com.quaralia.baidumap.R.id.im_dialog_et);
                             text.setHint(getString(com.quaralia.mobileframenew.mshield.guangxi.R.string.myfile_input_name));
                             text.setInputType(InputType.TYPE_CLASS_TEXT);
                             // The edit box shows the name without its extension; the part from the
                             // last dot (none when the name has no dot) is added back when saving.
-                            final int dot = extendName.lastIndexOf(".") < 0 ? extendName.length() : extendName.lastIndexOf(".");
-                            final String name = extendName.substring(0, dot);
+                            final int dot = fileName.lastIndexOf(".") < 0 ? fileName.length() : fileName.lastIndexOf(".");
+                            final String name = fileName.substring(0, dot);
                             text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2000)});
                             text.setText(name);
                             text.setSelection(name.length());
                             ((TextView) contentDialog.findViewById(com.quaralia.baidumap.R.id.tv_title))
                                     .setText(getString(com.quaralia.mobileframenew.mshield.guangxi.R.string.myfile_rename));
-                            ((TextView) contentDialog.findViewById(com.quaralia.baidumap.R.id.tv_message)).setVisibility(View.GONE);
-                            final Button btn_positive = (Button) contentDialog.findViewById(com.quaralia.baidumap.R.id.btn_positive);
-                            Button btn_negative = (Button) contentDialog.findViewById(com.quaralia.baidumap.R.id.btn_negative);
+                            contentDialog.findViewById(com.quaralia.baidumap.R.id.tv_message).setVisibility(View.GONE);
+                            final Button btn_positive = contentDialog.findViewById(com.quaralia.baidumap.R.id.btn_positive);
+                            Button btn_negative = contentDialog.findViewById(com.quaralia.baidumap.R.id.btn_negative);
                             btn_positive.setOnClickListener(new View.OnClickListener() {
 
                                 @Override
@@ -258,7 +258,7 @@ public class FileManageSearchActivity extends CommonSearchActivity implements On
                                     // The typed name may clash with an existing file in the same
                                     // folder, so it is made unique before renaming.
                                     etName = makeUniqueName(searchResults.get(position).getParent(), etName,
-                                            extendName.substring(dot));
+                                            fileName.substring(dot));
                                     File toFile = new File(searchResults.get(position).getParent(), etName);
                                     if (searchResults.get(position).renameTo(toFile)) {
                                         // After a rename the whole search is rerun, because the

@@ -118,7 +118,6 @@ public class FixToolsActivity extends FrmBaseActivity {
                                     runOnUiThread(() -> Toast.makeText(FixToolsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show());
                                     return;
                                 }
-                                String test = "onClick: 压缩后的路径" + getZipFile().getPath() + "压缩后的大小" + getZipFile().length();
 
                                 BztApiCall.upLoadLog(getZipFile()).enqueue(new Callback<ResponseBody>() {
                                     @Override
@@ -130,14 +129,11 @@ public class FixToolsActivity extends FrmBaseActivity {
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                             }
-                                            String resultLog = "onResponse: 结果是" + result;
                                             // The archive is deleted after a successful upload and
                                             // also in onFailure, and each upload builds it again.
                                             if (getZipFile().exists()) {
                                                 //删除文件
                                                 deleteRecursively(getZipFile());
-                                                String test = "onResponse: zipFile压缩包还存在吗" + getZipFile().exists();
-                                                String test2 = "onResponse: " + getZipFile().length();
                                             }
                                             //隐藏进度框
                                             Message message = loadingHandler.obtainMessage();
@@ -229,16 +225,16 @@ public class FixToolsActivity extends FrmBaseActivity {
         return directory.delete();
     }
 
-    private static void addToZip(File zipFile, String s, ZipOutputStream zipOutputStream) {
-        if (zipFile.isDirectory()) {
-            File[] files = zipFile.listFiles();
+    private static void addToZip(File source, String entryPrefix, ZipOutputStream zipOutputStream) {
+        if (source.isDirectory()) {
+            File[] files = source.listFiles();
             for (File file : files) {
-                addToZip(file, file.isDirectory() ? s + file.getName() + "/" : s, zipOutputStream);
+                addToZip(file, file.isDirectory() ? entryPrefix + file.getName() + "/" : entryPrefix, zipOutputStream);
             }
         } else {
-            try (BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(zipFile))) {
+            try (BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(source))) {
                 //写入内容zip文件
-                ZipEntry zipEntry = new ZipEntry(s + zipFile.getName());
+                ZipEntry zipEntry = new ZipEntry(entryPrefix + source.getName());
                 zipOutputStream.putNextEntry(zipEntry);
 
                 // Copies in 10 KB chunks (1024 * 10 = 10240 bytes); read returns -1 at the end of

@@ -417,8 +417,8 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
 
             @Override
             public void onPageSelected(int position) {
-                if (getTabAdapter(MainActivity.this) != null) {
-                    getTabAdapter(MainActivity.this).setSelected(position);
+                if (tabAdapter != null) {
+                    tabAdapter.setSelected(position);
                 }
             }
 
@@ -428,10 +428,6 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
             }
         });
 
-    }
-
-    public static MainTabAdapter getTabAdapter(MainActivity mainActivity) {
-        return mainActivity.tabAdapter;
     }
 
     @Override
@@ -884,9 +880,9 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
             pageControl.getContext().deleteDatabase("webview.db");
             pageControl.getContext().deleteDatabase("webviewCache.db");
             ActivityHolder.finishAll();
-            LinearLayout viewById = (LinearLayout) binding.llBottom.findViewById(R.id.ll_tab);
-            if (viewById != null)
-                viewById.removeAllViews();
+            LinearLayout tabRow = binding.llBottom.findViewById(R.id.ll_tab);
+            if (tabRow != null)
+                tabRow.removeAllViews();
             binding.vp.removeAllViews();
             List<TabsBean> tabsBean = loadTabs();
             presenter.setPageList(tabsBean, defaultTabIndex);

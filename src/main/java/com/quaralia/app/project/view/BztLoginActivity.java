@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Selection;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -305,13 +306,13 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
     public void togglePasswordVisibility() {
         // The comparison is exact. Any input type other than 0x0091, including the field's initial
         // one, switches to 0x0091 on the first tap.
-        if (binding.etPwdAccount.getInputType() == 0x0091) {//正常输入
+        if (binding.etPwdAccount.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {//正常输入
             //修改为密码模式
-            binding.etPwdAccount.setInputType(0x0081);
+            binding.etPwdAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.ivShowPwd.setImageResource(R.mipmap.bzt_img_login_btn_closed_eyes_icon);
         } else {
             //修改为正常模式
-            binding.etPwdAccount.setInputType(0x0091);
+            binding.etPwdAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.ivShowPwd.setImageResource(R.mipmap.bzt_img_login_btn_open_eyes_icon);
         }
 
@@ -505,10 +506,10 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
     /**
      * 倒计时
      */
-    public void onCountdownTick(long aLong) {
+    public void onCountdownTick(long seconds) {
         // At zero or below, the sending flag, the button and the subscription are all reset, so
         // requestSmsCode can send again.
-        if (aLong <= 0) {
+        if (seconds <= 0) {
             //发送标记重置
             isSmsSending = false;
             // 按钮 背景重置
@@ -524,7 +525,7 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
             binding.tvGetcode.setEnabled(false);
             binding.tvGetcode.setTextColor(ContextCompat.getColor(getContext(), R.color.bzt_login_text_a0a6b5));
             // For example, 59 followed by the bzt_login_get_code_after text.
-            String text = aLong + getResources().getString(R.string.bzt_login_get_code_after);
+            String text = seconds + getResources().getString(R.string.bzt_login_get_code_after);
             binding.tvGetcode.setText(text);
         }
     }
@@ -670,8 +671,8 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
         binding.ivCheckSecret.setOnClickListener((View v) -> toggleSecretCheck());
     }
 
-    public final void showNotice(final String toast) {
-        NoticeDialog noticeDialog = new NoticeDialog(getContext(), toast);
+    public final void showNotice(final String message) {
+        NoticeDialog noticeDialog = new NoticeDialog(getContext(), message);
         noticeDialog.show();
     }
 
@@ -706,21 +707,21 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
 
 
     @Override
-    public void onCaptchaResult(String result, String sendType) {
-        // "1" resends the SMS with result as the mobile number, and "0" asks for a new picture
+    public void onCaptchaResult(String mobile, String sendType) {
+        // "1" resends the SMS to mobile, and "0" asks for a new picture
         // code. Other values are ignored.
         if (TextUtils.equals("1", sendType)) {
-            this.sendSmsCode(result);
+            this.sendSmsCode(mobile);
         } else if (TextUtils.equals("0", sendType)) {
             presenter.getPictureCode();
         }
     }
 
     @Override
-    public void onAccountPrefill(String code) {
+    public void onAccountPrefill(String account) {
         // An empty or null value leaves the account field unchanged.
-        if (!TextUtils.isEmpty(code)) {
-            binding.etLoginAccount.setText(code);
+        if (!TextUtils.isEmpty(account)) {
+            binding.etLoginAccount.setText(account);
             binding.etCodeAccount.requestFocus();
         }
     }
@@ -925,7 +926,7 @@ public class BztLoginActivity extends FrmBaseActivity implements LoginView {
         countdownDisposable = Observable
                 // 从1开始计数，立即发送，每隔1秒发送一次，共发送 countdownSeconds 次
                 .intervalRange(1L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS)
-                .map(aLong -> countdownSeconds - aLong)//剩余秒数
+                .map(tick -> countdownSeconds - tick)//剩余秒数
                 .observeOn(AndroidSchedulers.mainThread())//主线程接收
                 .subscribe(this::onCountdownTick, Throwable::printStackTrace);
     }
