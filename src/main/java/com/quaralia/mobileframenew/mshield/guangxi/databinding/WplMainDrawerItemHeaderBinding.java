@@ -70,13 +70,13 @@ public final class WplMainDrawerItemHeaderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) rootView.findViewById(id);
+            ImageView ivIcon = rootView.findViewById(id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_text;
-            TextView tvText = (TextView) rootView.findViewById(id);
+            TextView tvText = rootView.findViewById(id);
             if (tvText == null) {
                 break missingId;
             }

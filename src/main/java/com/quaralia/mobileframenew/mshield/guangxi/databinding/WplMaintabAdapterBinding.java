@@ -86,31 +86,31 @@ public final class WplMaintabAdapterBinding implements ViewBinding {
         missingId:
         {
             id = R.id.fl;
-            FrameLayout fl = (FrameLayout) rootView.findViewById(id);
+            FrameLayout fl = rootView.findViewById(id);
             if (fl == null) {
                 break missingId;
             }
 
             id = R.id.iv_selected;
-            ImageView ivSelected = (ImageView) rootView.findViewById(id);
+            ImageView ivSelected = rootView.findViewById(id);
             if (ivSelected == null) {
                 break missingId;
             }
 
             id = R.id.iv_unselected;
-            ImageView ivUnselected = (ImageView) rootView.findViewById(id);
+            ImageView ivUnselected = rootView.findViewById(id);
             if (ivUnselected == null) {
                 break missingId;
             }
 
             id = R.id.tips;
-            ImageView tips = (ImageView) rootView.findViewById(id);
+            ImageView tips = rootView.findViewById(id);
             if (tips == null) {
                 break missingId;
             }
 
             id = R.id.tv_tab;
-            TextView tvTab = (TextView) rootView.findViewById(id);
+            TextView tvTab = rootView.findViewById(id);
             if (tvTab == null) {
                 break missingId;
             }
@@ -118,7 +118,7 @@ public final class WplMaintabAdapterBinding implements ViewBinding {
             id = R.id.tv_tips;
             // tv_tips must be a BadgeView. A plain TextView under that ID would make this cast
             // throw ClassCastException rather than return null.
-            BadgeView tvTips = (BadgeView) rootView.findViewById(id);
+            BadgeView tvTips = rootView.findViewById(id);
             if (tvTips == null) {
                 break missingId;
             }

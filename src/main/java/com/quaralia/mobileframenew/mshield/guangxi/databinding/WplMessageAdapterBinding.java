@@ -124,19 +124,19 @@ public final class WplMessageAdapterBinding implements ViewBinding {
             id = R.id.iv_head;
             // iv_head must be a RoundedImageView. Any other ImageView type under this ID throws
             // ClassCastException here.
-            RoundedImageView ivHead = (RoundedImageView) rootView.findViewById(id);
+            RoundedImageView ivHead = rootView.findViewById(id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_nodisturb;
-            ImageView ivNodisturb = (ImageView) rootView.findViewById(id);
+            ImageView ivNodisturb = rootView.findViewById(id);
             if (ivNodisturb == null) {
                 break missingId;
             }
 
             id = R.id.iv_overhead;
-            ImageView ivOverhead = (ImageView) rootView.findViewById(id);
+            ImageView ivOverhead = rootView.findViewById(id);
             if (ivOverhead == null) {
                 break missingId;
             }
@@ -146,50 +146,50 @@ public final class WplMessageAdapterBinding implements ViewBinding {
             // remaining lookups run.
             ConstraintLayout layRoot = (ConstraintLayout) rootView;
             id = R.id.ll_lastline;
-            LinearLayout llLastline = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llLastline = rootView.findViewById(id);
             if (llLastline == null) {
                 break missingId;
             }
 
             id = R.id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlTitle = rootView.findViewById(id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) rootView.findViewById(id);
+            TextView tvContent = rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_datetime;
-            TextView tvDatetime = (TextView) rootView.findViewById(id);
+            TextView tvDatetime = rootView.findViewById(id);
             if (tvDatetime == null) {
                 break missingId;
             }
 
             id = R.id.tv_head;
-            TextView tvHead = (TextView) rootView.findViewById(id);
+            TextView tvHead = rootView.findViewById(id);
             if (tvHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_tag;
-            TextView tvTag = (TextView) rootView.findViewById(id);
+            TextView tvTag = rootView.findViewById(id);
             if (tvTag == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
             // tv_tips must be a BadgeView, matching the type used in the tab item layout.
-            BadgeView tvTips = (BadgeView) rootView.findViewById(id);
+            BadgeView tvTips = rootView.findViewById(id);
             if (tvTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }

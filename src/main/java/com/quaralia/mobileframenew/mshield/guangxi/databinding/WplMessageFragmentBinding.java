@@ -65,13 +65,13 @@ public final class WplMessageFragmentBinding implements ViewBinding {
         {
             id = R.id.customRefreshLayout;
             // customRefreshLayout must be a CustomRefreshLayout, or the cast throws.
-            CustomRefreshLayout customRefreshLayout = (CustomRefreshLayout) rootView.findViewById(id);
+            CustomRefreshLayout customRefreshLayout = rootView.findViewById(id);
             if (customRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.fl_status;
-            FrameLayout flStatus = (FrameLayout) rootView.findViewById(id);
+            FrameLayout flStatus = rootView.findViewById(id);
             if (flStatus == null) {
                 break missingId;
             }

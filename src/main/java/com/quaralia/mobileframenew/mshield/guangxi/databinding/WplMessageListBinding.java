@@ -74,25 +74,25 @@ public final class WplMessageListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ll_main_content;
-            LinearLayout llMainContent = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llMainContent = rootView.findViewById(id);
             if (llMainContent == null) {
                 break missingId;
             }
 
             id = R.id.rv_module;
-            RecyclerView rvModule = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvModule = rootView.findViewById(id);
             if (rvModule == null) {
                 break missingId;
             }
 
             id = R.id.rv_top;
-            RecyclerView rvTop = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvTop = rootView.findViewById(id);
             if (rvTop == null) {
                 break missingId;
             }
 
             id = R.id.tv_top_tip;
-            TextView tvTopTip = (TextView) rootView.findViewById(id);
+            TextView tvTopTip = rootView.findViewById(id);
             if (tvTopTip == null) {
                 break missingId;
             }

@@ -95,7 +95,7 @@ public final class WplMessageStatusBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_IMState;
-            ImageView ivIMState = (ImageView) rootView.findViewById(id);
+            ImageView ivIMState = rootView.findViewById(id);
             if (ivIMState == null) {
                 break missingId;
             }
@@ -115,31 +115,31 @@ public final class WplMessageStatusBinding implements ViewBinding {
             }
 
             id = R.id.ll_IMState;
-            LinearLayout llIMState = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llIMState = rootView.findViewById(id);
             if (llIMState == null) {
                 break missingId;
             }
 
             id = R.id.ll_pcState;
-            LinearLayout llPcState = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llPcState = rootView.findViewById(id);
             if (llPcState == null) {
                 break missingId;
             }
 
             id = R.id.ll_pc_tip;
-            LinearLayout llPcTip = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llPcTip = rootView.findViewById(id);
             if (llPcTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_IMState;
-            TextView tvIMState = (TextView) rootView.findViewById(id);
+            TextView tvIMState = rootView.findViewById(id);
             if (tvIMState == null) {
                 break missingId;
             }
 
             id = R.id.tv_PcState;
-            TextView tvPcState = (TextView) rootView.findViewById(id);
+            TextView tvPcState = rootView.findViewById(id);
             if (tvPcState == null) {
                 break missingId;
             }

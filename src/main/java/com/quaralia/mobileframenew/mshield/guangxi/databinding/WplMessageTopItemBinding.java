@@ -75,19 +75,19 @@ public final class WplMessageTopItemBinding implements ViewBinding {
         {
             id = R.id.iv_head;
             // iv_head must be a RoundedImageView here, or the cast throws.
-            RoundedImageView ivHead = (RoundedImageView) rootView.findViewById(id);
+            RoundedImageView ivHead = rootView.findViewById(id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_head;
-            TextView tvHead = (TextView) rootView.findViewById(id);
+            TextView tvHead = rootView.findViewById(id);
             if (tvHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) rootView.findViewById(id);
+            TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }

@@ -74,7 +74,7 @@ public final class WplMessageTypeDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cv_message_type;
-            CardView cvMessageType = (CardView) rootView.findViewById(id);
+            CardView cvMessageType = rootView.findViewById(id);
             if (cvMessageType == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class WplMessageTypeDialogBinding implements ViewBinding {
             FrameLayout flMessageType = (FrameLayout) rootView;
 
             id = R.id.rv_message_type;
-            RecyclerView rvMessageType = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvMessageType = rootView.findViewById(id);
             if (rvMessageType == null) {
                 break missingId;
             }

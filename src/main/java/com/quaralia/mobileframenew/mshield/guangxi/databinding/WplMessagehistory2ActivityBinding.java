@@ -86,37 +86,37 @@ public final class WplMessagehistory2ActivityBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.ll_slide;
-      LinearLayout llSlide = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSlide = rootView.findViewById(id);
       if (llSlide == null) {
         break missingId;
       }
 
       id = R.id.ll_type;
-      LinearLayout llType = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llType = rootView.findViewById(id);
       if (llType == null) {
         break missingId;
       }
 
       id = R.id.msg_vp;
-      ViewPager msgVp = (ViewPager) rootView.findViewById(id);
+      ViewPager msgVp = rootView.findViewById(id);
       if (msgVp == null) {
         break missingId;
       }
 
       id = R.id.tv_all_message;
-      NbTextView tvAllMessage = (NbTextView) rootView.findViewById(id);
+      NbTextView tvAllMessage = rootView.findViewById(id);
       if (tvAllMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_unread_msg;
-      NbTextView tvUnreadMsg = (NbTextView) rootView.findViewById(id);
+      NbTextView tvUnreadMsg = rootView.findViewById(id);
       if (tvUnreadMsg == null) {
         break missingId;
       }
 
       id = R.id.view_slide;
-      ImageView viewSlide = (ImageView) rootView.findViewById(id);
+      ImageView viewSlide = rootView.findViewById(id);
       if (viewSlide == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class WplMessagehistoryActivityBinding implements ViewBinding {
     // Lookups stop at the first missing ID, and id then holds that ID for the error message.
     missingId: {
       id = R.id.fl_status;
-      FrameLayout flStatus = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flStatus = rootView.findViewById(id);
       if (flStatus == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }

@@ -91,13 +91,13 @@ public final class WplMessagehistoryAdapterBinding implements ViewBinding {
     // sequence is named, even when later ones are also missing.
     missingId: {
       id = R.id.iv_tips;
-      ImageView ivTips = (ImageView) rootView.findViewById(id);
+      ImageView ivTips = rootView.findViewById(id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class WplMessagehistoryAdapterBinding implements ViewBinding {
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_fromtime;
-      TextView tvFromtime = (TextView) rootView.findViewById(id);
+      TextView tvFromtime = rootView.findViewById(id);
       if (tvFromtime == null) {
         break missingId;
       }
 
       id = R.id.tv_fromuser;
-      TextView tvFromuser = (TextView) rootView.findViewById(id);
+      TextView tvFromuser = rootView.findViewById(id);
       if (tvFromuser == null) {
         break missingId;
       }
 
       id = R.id.tv_sendtime;
-      TextView tvSendtime = (TextView) rootView.findViewById(id);
+      TextView tvSendtime = rootView.findViewById(id);
       if (tvSendtime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

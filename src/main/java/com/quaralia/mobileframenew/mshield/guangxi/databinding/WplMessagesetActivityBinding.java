@@ -80,31 +80,31 @@ public final class WplMessagesetActivityBinding implements ViewBinding {
       id = R.id.rl_ingnore_all;
       // The element found under this ID, and under rl_message_clear, must be a LinearLayout or a
       // subclass, whatever the prefix; otherwise the cast throws ClassCastException.
-      LinearLayout rlIngnoreAll = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rlIngnoreAll = rootView.findViewById(id);
       if (rlIngnoreAll == null) {
         break missingId;
       }
 
       id = R.id.rl_message_clear;
-      LinearLayout rlMessageClear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rlMessageClear = rootView.findViewById(id);
       if (rlMessageClear == null) {
         break missingId;
       }
 
       id = R.id.tb_message_nodisturb;
-      SwitchButton tbMessageNodisturb = (SwitchButton) rootView.findViewById(id);
+      SwitchButton tbMessageNodisturb = rootView.findViewById(id);
       if (tbMessageNodisturb == null) {
         break missingId;
       }
 
       id = R.id.tb_message_top;
-      SwitchButton tbMessageTop = (SwitchButton) rootView.findViewById(id);
+      SwitchButton tbMessageTop = rootView.findViewById(id);
       if (tbMessageTop == null) {
         break missingId;
       }
 
       id = R.id.tv_message_clear;
-      TextView tvMessageClear = (TextView) rootView.findViewById(id);
+      TextView tvMessageClear = rootView.findViewById(id);
       if (tvMessageClear == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class WplMessagetypeAdapterBinding implements ViewBinding {
       }
 
       id = R.id.tb_msg_nodisturb;
-      SwitchButton tbMsgNodisturb = (SwitchButton) rootView.findViewById(id);
+      SwitchButton tbMsgNodisturb = rootView.findViewById(id);
       if (tbMsgNodisturb == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_name;
-      TextView tvMsgName = (TextView) rootView.findViewById(id);
+      TextView tvMsgName = rootView.findViewById(id);
       if (tvMsgName == null) {
         break missingId;
       }

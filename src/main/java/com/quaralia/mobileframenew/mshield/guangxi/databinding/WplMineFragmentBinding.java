@@ -112,7 +112,7 @@ public final class WplMineFragmentBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.btn_logout;
-      QMUIRoundButton btnLogout = (QMUIRoundButton) rootView.findViewById(id);
+      QMUIRoundButton btnLogout = rootView.findViewById(id);
       if (btnLogout == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class WplMineFragmentBinding implements ViewBinding {
       // clMine comes straight from the root right after this check. It is never searched by ID, so
       // it can never be the view reported missing.
       id = R.id.cl_main_header;
-      ConstraintLayout clMainHeader = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clMainHeader = rootView.findViewById(id);
       if (clMainHeader == null) {
         break missingId;
       }
@@ -129,55 +129,55 @@ public final class WplMineFragmentBinding implements ViewBinding {
       ConstraintLayout clMine = (ConstraintLayout) rootView;
 
       id = R.id.fl_ou_list;
-      FrameLayout flOuList = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flOuList = rootView.findViewById(id);
       if (flOuList == null) {
         break missingId;
       }
 
       id = R.id.iv_card;
-      ImageView ivCard = (ImageView) rootView.findViewById(id);
+      ImageView ivCard = rootView.findViewById(id);
       if (ivCard == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      QMUIRadiusImageView ivHead = (QMUIRadiusImageView) rootView.findViewById(id);
+      QMUIRadiusImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_show_ous;
-      ImageView ivShowOus = (ImageView) rootView.findViewById(id);
+      ImageView ivShowOus = rootView.findViewById(id);
       if (ivShowOus == null) {
         break missingId;
       }
 
       id = R.id.rv_ous;
-      RecyclerView rvOus = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvOus = rootView.findViewById(id);
       if (rvOus == null) {
         break missingId;
       }
 
       id = R.id.rv_setting_item;
-      RecyclerView rvSettingItem = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvSettingItem = rootView.findViewById(id);
       if (rvSettingItem == null) {
         break missingId;
       }
 
       id = R.id.tv_displayname;
-      TextView tvDisplayname = (TextView) rootView.findViewById(id);
+      TextView tvDisplayname = rootView.findViewById(id);
       if (tvDisplayname == null) {
         break missingId;
       }
 
       id = R.id.tv_head;
-      TextView tvHead = (TextView) rootView.findViewById(id);
+      TextView tvHead = rootView.findViewById(id);
       if (tvHead == null) {
         break missingId;
       }
 
       id = R.id.tv_ou;
-      TextView tvOu = (TextView) rootView.findViewById(id);
+      TextView tvOu = rootView.findViewById(id);
       if (tvOu == null) {
         break missingId;
       }

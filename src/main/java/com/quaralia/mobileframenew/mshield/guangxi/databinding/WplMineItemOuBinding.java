@@ -63,13 +63,13 @@ public final class WplMineItemOuBinding implements ViewBinding {
     // If both children are missing, the error names iv_check, because it is looked up first.
     missingId: {
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) rootView.findViewById(id);
+      ImageView ivCheck = rootView.findViewById(id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_ouname;
-      TextView tvOuname = (TextView) rootView.findViewById(id);
+      TextView tvOuname = rootView.findViewById(id);
       if (tvOuname == null) {
         break missingId;
       }

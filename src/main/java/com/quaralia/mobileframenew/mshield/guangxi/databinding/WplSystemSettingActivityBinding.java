@@ -138,49 +138,49 @@ public final class WplSystemSettingActivityBinding implements ViewBinding {
       id = R.id.btn_logout;
       // If the id exists but holds a different view class, each cast throws ClassCastException,
       // not the NullPointerException below.
-      QMUIRoundButton btnLogout = (QMUIRoundButton) rootView.findViewById(id);
+      QMUIRoundButton btnLogout = rootView.findViewById(id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) rootView.findViewById(id);
+      ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_msg;
-      ImageView ivMsg = (ImageView) rootView.findViewById(id);
+      ImageView ivMsg = rootView.findViewById(id);
       if (ivMsg == null) {
         break missingId;
       }
 
       id = R.id.iv_notice;
-      ImageView ivNotice = (ImageView) rootView.findViewById(id);
+      ImageView ivNotice = rootView.findViewById(id);
       if (ivNotice == null) {
         break missingId;
       }
 
       id = R.id.iv_phone;
-      ImageView ivPhone = (ImageView) rootView.findViewById(id);
+      ImageView ivPhone = rootView.findViewById(id);
       if (ivPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_clear_cache;
-      LinearLayout llClearCache = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llClearCache = rootView.findViewById(id);
       if (llClearCache == null) {
         break missingId;
       }
 
       id = R.id.ll_msg;
-      LinearLayout llMsg = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMsg = rootView.findViewById(id);
       if (llMsg == null) {
         break missingId;
       }
 
       id = R.id.ll_notice;
-      LinearLayout llNotice = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNotice = rootView.findViewById(id);
       if (llNotice == null) {
         break missingId;
       }
@@ -192,7 +192,7 @@ public final class WplSystemSettingActivityBinding implements ViewBinding {
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPhone = rootView.findViewById(id);
       if (llPhone == null) {
         break missingId;
       }
@@ -204,31 +204,31 @@ public final class WplSystemSettingActivityBinding implements ViewBinding {
       }
 
       id = R.id.tv_cache;
-      TextView tvCache = (TextView) rootView.findViewById(id);
+      TextView tvCache = rootView.findViewById(id);
       if (tvCache == null) {
         break missingId;
       }
 
       id = R.id.tv_clear_cache;
-      TextView tvClearCache = (TextView) rootView.findViewById(id);
+      TextView tvClearCache = rootView.findViewById(id);
       if (tvClearCache == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) rootView.findViewById(id);
+      TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_notice;
-      TextView tvNotice = (TextView) rootView.findViewById(id);
+      TextView tvNotice = rootView.findViewById(id);
       if (tvNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }

@@ -106,19 +106,19 @@ public final class WplTextPhotoAdapterBinding implements ViewBinding {
     // sequence.
     missingId: {
       id = R.id.choose_person_group_cb;
-      CheckBox choosePersonGroupCb = (CheckBox) rootView.findViewById(id);
+      CheckBox choosePersonGroupCb = rootView.findViewById(id);
       if (choosePersonGroupCb == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      RoundedImageView ivHead = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_overhead;
-      ImageView ivOverhead = (ImageView) rootView.findViewById(id);
+      ImageView ivOverhead = rootView.findViewById(id);
       if (ivOverhead == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class WplTextPhotoAdapterBinding implements ViewBinding {
       ConstraintLayout layRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_datetime;
-      TextView tvDatetime = (TextView) rootView.findViewById(id);
+      TextView tvDatetime = rootView.findViewById(id);
       if (tvDatetime == null) {
         break missingId;
       }
 
       id = R.id.tv_head;
-      TextView tvHead = (TextView) rootView.findViewById(id);
+      TextView tvHead = rootView.findViewById(id);
       if (tvHead == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      BadgeView tvTips = (BadgeView) rootView.findViewById(id);
+      BadgeView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class WplTextSimpleAdapterBinding implements ViewBinding {
     // iv_left is named.
     missingId: {
       id = R.id.iv_left;
-      ImageView ivLeft = (ImageView) rootView.findViewById(id);
+      ImageView ivLeft = rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = (ImageView) rootView.findViewById(id);
+      ImageView ivRight = rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.layout_first_content;
-      RelativeLayout layoutFirstContent = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutFirstContent = rootView.findViewById(id);
       if (layoutFirstContent == null) {
         break missingId;
       }
 
       id = R.id.ll_right;
-      LinearLayout llRight = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llRight = rootView.findViewById(id);
       if (llRight == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) rootView.findViewById(id);
+      TextView tvTag = rootView.findViewById(id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) rootView.findViewById(id);
+      TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) rootView.findViewById(id);
+      TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }

@@ -98,7 +98,7 @@ public final class WplTextinfoSignlineAdapterBinding implements ViewBinding {
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class WplTextinfoSignlineAdapterBinding implements ViewBinding {
       id = R.id.tv_value;
       // tv_value must be a SafeDrawableText or a subclass of it; a plain TextView under this id
       // throws ClassCastException.
-      SafeDrawableText tvValue = (SafeDrawableText) rootView.findViewById(id);
+      SafeDrawableText tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class WplUploadlogDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_uploadlog_cancel;
-      Button btnUploadlogCancel = (Button) rootView.findViewById(id);
+      Button btnUploadlogCancel = rootView.findViewById(id);
       if (btnUploadlogCancel == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class WplUploadlogDialogBinding implements ViewBinding {
       // Checked after the cancel button, so if both are absent only btn_uploadlog_cancel is
       // reported.
       id = R.id.btn_uploadlog_ok;
-      Button btnUploadlogOk = (Button) rootView.findViewById(id);
+      Button btnUploadlogOk = rootView.findViewById(id);
       if (btnUploadlogOk == null) {
         break missingId;
       }

@@ -97,44 +97,44 @@ public final class WplVerifyCodeLayoutBinding implements ViewBinding {
       id = R.id.edit_text_view;
       // edit_text_view must be a VerifyInputText or a subclass of it, or this cast throws
       // ClassCastException.
-      VerifyInputText editTextView = (VerifyInputText) rootView.findViewById(id);
+      VerifyInputText editTextView = rootView.findViewById(id);
       if (editTextView == null) {
         break missingId;
       }
 
       // The cells are checked from tv_0 upward. A layout lacking tv_2 and tv_4 reports only tv_2.
       id = R.id.tv_0;
-      TextView tv0 = (TextView) rootView.findViewById(id);
+      TextView tv0 = rootView.findViewById(id);
       if (tv0 == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      TextView tv3 = (TextView) rootView.findViewById(id);
+      TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_4;
-      TextView tv4 = (TextView) rootView.findViewById(id);
+      TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv_5;
-      TextView tv5 = (TextView) rootView.findViewById(id);
+      TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
