@@ -80,7 +80,7 @@ import lib.frame.core.common.device.PermissionUtil;
 import lib.frame.core.util.file.FileIntentHelper;
 import lib.frame.ejs.epth5.util.ActivityHolder;
 import lib.frame.ejs.epth5.util.SessionManager;
-import lib.frame.ejs.epth5.util.ToastUtil;
+import lib.frame.ejs.epth5.util.Epth5Launcher;
 import lib.frame.ejs.fragment.CertOperHost;
 import lib.frame.ejs.fragment.SsoFragment;
 import lib.frame.plugin.router.HttpManager;
@@ -255,7 +255,7 @@ public class MainActivity extends FrmBaseActivity implements IMainView, Initiali
         // The intention is checked on every onStart, not just the first.
         boolean result = true;
         if (uriBean != null) {
-            ToastUtil.openEpth5Uri(MainActivity.this, uriBean, true);
+            Epth5Launcher.openEpth5Uri(MainActivity.this, uriBean, true);
         } else {
             result = false;
         }

@@ -9,7 +9,7 @@ import app.router.NavigationHelper;
 import lib.frame.core.store.ConfigStore;
 
 /** Opens an epth5 web mini app (h5://appid/path?query) in the web container. */
-public class ToastUtil {
+public class Epth5Launcher {
     /** The app's page is the settings' epth5_base_url + appid + path (+ query); hideNavBar as in NavigationHelper. */
     public static void openEpth5Uri(Activity activity, Epth5UriBean uri, boolean hideNavBar) {
         SessionManager.init();
