@@ -10,7 +10,7 @@ import com.google.gson.JsonParser;
 
 import java.util.function.BooleanSupplier;
 
-import lib.frame.app.bridge.handler.CertBridgeHandler;
+import lib.frame.app.bridge.handler.AuthorizationInterceptor;
 import lib.frame.core.net.interceptor.HttpInterceptorRegistry;
 import lib.frame.core.store.ConfigStore;
 import lib.frame.core.util.app.AppContext;
@@ -28,7 +28,7 @@ public final class ServerSession {
         ConfigStore.put("ejs_platformurl", server.platformUrl());
         ConfigStore.put("ejs_oauthurl", server.oauthUrl());
         HttpInterceptorRegistry.getInterceptors().clear();
-        HttpInterceptorRegistry.register(new CertBridgeHandler());
+        HttpInterceptorRegistry.register(new AuthorizationInterceptor());
         TokenManager.getInstance().destroySession();
     }
 

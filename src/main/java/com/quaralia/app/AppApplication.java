@@ -23,7 +23,7 @@ import com.quaralia.ui.baseactivity.control.ThemeBean;
 import com.google.gson.JsonObject;
 import com.jyface.so.JYManager;
 
-import lib.frame.app.bridge.handler.CertBridgeHandler;
+import lib.frame.app.bridge.handler.AuthorizationInterceptor;
 import app.cert.bridge.EditTextUtil;
 import lib.frame.app.lifecycle.AppLifecycle;
 import lib.frame.app.lifecycle.LaunchManager;
@@ -144,7 +144,7 @@ public class AppApplication extends PluginApplication implements X509TrustManage
         initTheme();
         JYManager.initialize(this, "YOUR_JY_LICENSE_KEY");
 
-        HttpInterceptorRegistry.register(new CertBridgeHandler());
+        HttpInterceptorRegistry.register(new AuthorizationInterceptor());
 
         //设置默认ssl配置
         if (null == trustManager) {

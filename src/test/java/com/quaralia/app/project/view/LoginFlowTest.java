@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import app.dialog.PictureCodeDialog;
 import base.frame.ui.nav.binding.NbSearchBinding;
-import lib.frame.app.bridge.handler.CertBridgeHandler;
+import lib.frame.app.bridge.handler.AuthorizationInterceptor;
 import lib.frame.app.router.RouteRoot;
 import lib.frame.core.common.crypto.CryptoUtil;
 import lib.frame.core.net.interceptor.HttpInterceptorRegistry;
@@ -70,7 +70,7 @@ public class LoginFlowTest {
             };
             PageRouter.init(this, new IRouteRoot[]{new RouteRoot(), main}, "app");
             if (HttpInterceptorRegistry.getInterceptors().isEmpty()) {
-                HttpInterceptorRegistry.register(new CertBridgeHandler());
+                HttpInterceptorRegistry.register(new AuthorizationInterceptor());
             }
         }
     }

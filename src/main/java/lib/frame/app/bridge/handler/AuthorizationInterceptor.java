@@ -16,7 +16,7 @@ import okhttp3.Response;
  * authorization when there is no token and on the OAuth calls (token, refresh, cancel), which
  * authenticate the client. A request that already carries an Authorization header keeps it.
  */
-public class CertBridgeHandler implements Interceptor {
+public class AuthorizationInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
