@@ -14,24 +14,24 @@ import butterknife.Unbinder;
 import frame.mobile.ui.page.control.PageControl;
 
 /**
- * A page fragment: its PageControl (named activity: title bar, content, status, loading) and a
+ * A page fragment: its PageControl (title bar, content, status, loading) and a
  * content layout whose views are bound with ButterKnife (the subclass's _ViewBinding).
  */
 public class BaseFragment extends Fragment {
-    public PageControl activity;
+    public PageControl pageControl;
     private View contentView;
     private Unbinder unbinder;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        activity = new PageControl(requireActivity(), this, v -> requireActivity().onBackPressed());
-        activity.getNavBar().hide();
-        return activity.getRootView();
+        pageControl = new PageControl(requireActivity(), this, v -> requireActivity().onBackPressed());
+        pageControl.getNavBar().hide();
+        return pageControl.getRootView();
     }
 
     public void setContentLayout(int layoutId) {
         contentView = LayoutInflater.from(getContext()).inflate(layoutId, null);
-        activity.setContent(contentView);
+        pageControl.setContent(contentView);
         unbinder = ButterKnife.bind(this, contentView);
     }
 

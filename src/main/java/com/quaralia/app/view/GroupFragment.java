@@ -69,7 +69,7 @@ public class GroupFragment extends BaseFragment implements GroupView, SwipeRefre
         setupViews();
         swipeRefreshLayout.setRefreshing(true);
 
-        presenter = new GroupPresenter(activity, this);
+        presenter = new GroupPresenter(pageControl, this);
         presenter.start();
 
     }
@@ -101,8 +101,8 @@ public class GroupFragment extends BaseFragment implements GroupView, SwipeRefre
         tvCreate.setOnClickListener(this);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        StatusLayout statusLayout = new StatusLayout(activity, (FrameLayout) findViewById(R.id.fl_status), elv);
-        activity.setStatusLayout(statusLayout);
+        StatusLayout statusLayout = new StatusLayout(pageControl, (FrameLayout) findViewById(R.id.fl_status), elv);
+        pageControl.setStatusLayout(statusLayout);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class GroupFragment extends BaseFragment implements GroupView, SwipeRefre
         });
         // Both tabs are reset to grey first, then the target turns blue. An index other than 0 or
         // 1 leaves both grey.
-        int grey = ContextCompat.getColor(activity.getContext(), R.color.text_grey);
-        int blue = ContextCompat.getColor(activity.getContext(), R.color.text_blue);
+        int grey = ContextCompat.getColor(pageControl.getContext(), R.color.text_grey);
+        int blue = ContextCompat.getColor(pageControl.getContext(), R.color.text_blue);
         tvMy.setTextColor(grey);
         tvPublic.setTextColor(grey);
 
