@@ -3,8 +3,6 @@ package com.frame.push.vendor;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.JsonObject;
-
 import lib.frame.core.net.ResponseCallback;
 import lib.frame.core.store.ConfigStore;
 import lib.frame.core.util.app.AppContext;
@@ -16,7 +14,7 @@ public class PushAliasHelper {
     public static void getAlias(Context context, ResponseCallback<String> callback) {
         String alias = AppContext.getInstance().getUserInfo().optString("userguid");
         if (TextUtils.isEmpty(alias)) {
-            callback.onFailure(-1, "no user", (JsonObject) null);
+            callback.onFailure(-1, "no user", null);
         } else {
             callback.onResponse(alias);
         }
