@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -38,7 +37,6 @@ public class AvatarLoader {
         RequestOptions options = RequestOptions.circleCropTransform();
         if (placeholderRes > 0) options = options.placeholder(placeholderRes);
         if (errorRes > 0) options = options.error(errorRes);
-        RequestBuilder<?> request = Glide.with(ivHead).load(url).apply(options);
-        request.into(ivHead);
+        Glide.with(ivHead).load(url).apply(options).into(ivHead);
     }
 }
