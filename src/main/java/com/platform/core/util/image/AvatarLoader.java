@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A user's head: the picture at the head URL, or with no URL the last two characters of the name
- * on a blue circle. The image view is tagged with the URL it shows ("" for the name head).
+ * on an orange circle. The image view is tagged with the URL it shows ("" for the name head).
  */
 public class AvatarLoader {
     public static void showHead(ImageView ivHead, TextView tvHead, String name, String url) {

@@ -52,7 +52,7 @@ public class FileIntentHelper {
         return type == null ? "*/*" : type;
     }
 
-    /** Copies the file at src to dest, making dest's folder; false when it fails. */
+    /** Copies the file at src to dest, making dest's folder; an IOException when it fails. */
     public static void copyFile(String src, String dest) throws IOException {
         File target = new File(dest);
         if (target.getParentFile() != null) {
