@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A user's head: the picture at the head URL, or with no URL the last two characters of the name
- * on a blue circle. The image view is tagged with the URL it shows ("" for the name head).
+ * on an orange circle. The image view is tagged with the URL it shows ("" for the name head).
  */
 public class AvatarLoader {
     public static void showHead(ImageView ivHead, TextView tvHead, String name, String url) {
@@ -38,7 +37,6 @@ public class AvatarLoader {
         RequestOptions options = RequestOptions.circleCropTransform();
         if (placeholderRes > 0) options = options.placeholder(placeholderRes);
         if (errorRes > 0) options = options.error(errorRes);
-        RequestBuilder<?> request = Glide.with(ivHead).load(url).apply(options);
-        request.into(ivHead);
+        Glide.with(ivHead).load(url).apply(options).into(ivHead);
     }
 }
